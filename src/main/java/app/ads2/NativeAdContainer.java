@@ -1,0 +1,31 @@
+package app.ads2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.apps.roblox.girlskins.R;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+
+public final class NativeAdContainer {
+    public w4.b_2 extraHolder = null;
+    public Context context;
+    public FrameLayout container;
+    public int facebookLayoutId;
+    public int googleLayoutId;
+    public final String[] keys;
+
+    /**
+     * Starts a Facebook load at once with str. On error FacebookFallbackAdListener switches to
+     * Google using keys[1], so keys needs at least three entries.
+     */
+    public NativeAdContainer(Context context, FrameLayout frameLayout, String str, String[] keys) {
+        this.context = context;
+        this.container = frameLayout;
+        this.googleLayoutId = R.layout.container_google_native;
+        this.facebookLayoutId = R.layout.container_facebook_native;
+        this.keys = keys;
+        NativeAd nativeAd = new NativeAd(context, str);
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookFallbackAdListener(this, nativeAd)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
+    }
+}

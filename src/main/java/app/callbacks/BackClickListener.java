@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.apps.roblox.girlskins.activity.CalculatorActivity;
+import com.apps.roblox.girlskins.activity.SettingActivity;
+
+import app.base.BaseActivity;
+
+/**
+ * Back button handler; kind 0 targets CalculatorActivity, any other value SettingActivity.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final BaseActivity target;
+    public final int kind;
+
+    public BackClickListener(BaseActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                CalculatorActivity calculatorActivity = (CalculatorActivity) target;
+                calculatorActivity.onBackPressed();
+                break;
+            // Any kind other than 0 casts to SettingActivity, so a different activity here throws
+            // ClassCastException.
+            default:
+                SettingActivity settingActivity = (SettingActivity) target;
+                settingActivity.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.roblox.girlskins.activity.CategoryActivity;
+
+import app.network.AppConfig;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.SkinModel;
+
+/**
+ * Pages the category list: when its last item becomes fully visible, fetches more using the list
+ * size as offset.
+ */
+public final class CategoryScrollListener extends RecyclerView.OnScrollListener {
+
+    public final CategoryActivity activity;
+
+    public CategoryScrollListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            // Assumes the RecyclerView uses a LinearLayoutManager; another kind throws
+            // ClassCastException.
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+            int childCount = linearLayoutManager.y() - 1;
+            int previousChildCount;
+            View view = linearLayoutManager.X0(childCount, -1, true, false);
+            if (view != null) {
+                previousChildCount = linearLayoutManager.P(view);
+            } else {
+                previousChildCount = -1;
+            }
+            // Load the next page once the last loaded item is fully visible
+            if (previousChildCount == activity.skinList.size() - 1) {
+                if (activity.skinType.trim().equalsIgnoreCase("Stuff")) {
+                    // "Stuff" categories parse items inline; others go through
+                    // CategoryActivity.parseResponse.
+                    AppConfig.instance.fetchPage(activity, activity.categoryName, activity.skinList.size(), new AppConfig.ResponseCallback() {
+                        @Override
+                        public void onFailure() {
+                            activity.binding.progressBar.setVisibility(View.GONE);
+                            activity.binding.emptyView.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onResponse(final String response) {
+                            JSONArray items;
+                            try {
+                                JSONObject responseObject = new JSONObject(response);
+                                // A "data" string of "No data found" marks the last page and
+                                // leaves the list unchanged.
+                                if (!responseObject.getString("data").trim().equalsIgnoreCase("No data found")) {
+                                    items = responseObject.getJSONArray("data");
+                                    for (int i = 0; i < items.length(); i++) {
+                                        final JSONObject item = items.getJSONObject(i);
+                                        final int id = item.getInt("stuff_id");
+                                        final String thumbnail = item.getString("stuff_thumbnail");
+                                        final String url = item.getString("stuff_url");
+                                        item.getString("stuff_status");
+                                        final String type = item.getString("skin_type");
+                                        // Items loaded while paging get the name "stuff", unlike
+                                        // the first page, which appends the id.
+                                        activity.skinList.add(new SkinModel(id, -1, "stuff", thumbnail, "null", url, "null", type));
+                                    }
+                                    if (activity.skinList.size() == 0) {
+                                        activity.binding.emptyView.setVisibility(View.VISIBLE);
+                                    } else {
+                                        activity.adapter.setItems(activity.skinList);
+                                    }
+                                }
+                            } catch (final JSONException ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    });
+                } else {
+                    AppConfig.instance.fetchPage(activity, activity.categoryName, activity.skinList.size(), new AppConfig.ResponseCallback() {
+
+                        @Override
+                        public void onFailure() {
+                            activity.binding.progressBar.setVisibility(View.GONE);
+                            activity.binding.emptyView.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onResponse(final String response) {
+                            try {
+                                final JSONObject responseObject = new JSONObject(response);
+                                if (!responseObject.getString("data").trim().equalsIgnoreCase("No data found")) {
+                                    CategoryActivity.parseResponse(activity, response);
+                                }
+                            } catch (final JSONException e) {
+                                // A malformed response here crashes the app, unlike the "Stuff"
+                                // branch, which only logs.
+                                throw new RuntimeException(e);
+                            }
+                        }
+
+                    });
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.view.View;
+
+import models.CodeModel;
+
+import com.apps.roblox.girlskins.activity.CodeActivity;
+
+import network.AppConfig;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CodeListResponseHandler implements AppConfig.ResponseHandler {
+    public final CodeActivity activity;
+
+    public CodeListResponseHandler(CodeActivity codeActivity) {
+        this.activity = codeActivity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonPath = jsonArray.getJSONObject(i);
+                jsonPath.getInt("code_id");
+                String code_name = jsonPath.getString("code_name");
+                activity.codeList.add(new CodeModel(code_name));
+            }
+            if (activity.codeList.size() == 0) {
+                activity.binding.noDataView.setVisibility(View.VISIBLE);
+            } else {
+                activity.adapter.codes = activity.codeList;
+                activity.adapter.c();
+            }
+            activity.binding.progressBar.setVisibility(View.GONE);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.noDataView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import models.CodeModel;
+
+import com.apps.roblox.girlskins.activity.CodeActivity;
+
+import network.AppConfig;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CodeScrollListener extends RecyclerView.OnScrollListener {
+
+    public final CodeActivity activity;
+
+    public CodeScrollListener(CodeActivity codeActivity) {
+        this.activity = codeActivity;
+    }
+
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            View view = layoutManager.X0(layoutManager.y() - 1, -1, true, false);
+            if ((view != null ? layoutManager.P(view) : -1) == activity.codeList.size() - 1) {
+                // Load more data once the last item is fully visible
+                AppConfig.instance.fetchCodes(activity, activity.category, activity.codeList.size(), new AppConfig.ResponseHandler() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+
+                            boolean successful = !jsonObject.getString("data").trim().equalsIgnoreCase("No data found");
+                            if (successful) {
+                                JSONArray jsonArray = jsonObject.getJSONArray("data");
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject jsonPath = jsonArray.getJSONObject(i);
+                                    jsonPath.getInt("code_id");
+                                    String code_name = jsonPath.getString("code_name");
+                                    activity.codeList.add(new CodeModel(code_name));
+                                }
+                                activity.binding.progressBar.setVisibility(View.GONE);
+                                if (activity.codeList.size() == 0) {
+                                    activity.binding.noDataView.setVisibility(View.VISIBLE);
+                                } else {
+                                    activity.adapter.codes = activity.codeList;
+                                    activity.adapter.c();
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.noDataView.setVisibility(View.VISIBLE);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.apps.roblox.girlskins.activity.DownloadActivity;
+
+public class DownloadBackClickListener implements View.OnClickListener {
+    public final DownloadActivity activity;
+
+    public DownloadBackClickListener(DownloadActivity downloadActivity) {
+        this.activity = downloadActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity activity = this.activity;
+        int defaultIndex = DownloadActivity.DEFAULT_INDEX;
+        activity.onBackPressed();
+    }
+}

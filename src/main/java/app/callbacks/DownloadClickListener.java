@@ -1,0 +1,78 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.apps.roblox.girlskins.R;
+import com.apps.roblox.girlskins.activity.DownloadActivity;
+import com.apps.roblox.girlskins.activity.SplashActivity;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import dialogs.CloseButtonListener;
+import dialogs.PremiumButtonListener;
+import dialogs.RewardedAdLoader;
+import dialogs.RewardedButtonListener;
+
+public class DownloadClickListener implements View.OnClickListener {
+    public final DownloadActivity activity;
+
+    public DownloadClickListener(DownloadActivity downloadActivity) {
+        this.activity = downloadActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageView dialogClose;
+        MaterialTextView dialogDescription, txtRewardDescription;
+        CircularRevealRelativeLayout btnRewarded;
+        ProgressBar rewardProgress;
+        DownloadActivity activity = this.activity;
+        if (activity.typeSkin.trim().equalsIgnoreCase("Free") || SplashActivity.counterSettings.isPremium()) {
+            activity.onActionClicked();
+        } else if (activity.purchasedSkinIds.contains(Integer.parseInt(activity.skinId))) {
+            activity.shareDownloadedImage();
+        } else {
+            RewardedAdLoader rewardDialog = new RewardedAdLoader(activity, SplashActivity.appSettings.preferences.getString("rewardsAdsOne", "rewardsAdsOne"));
+            boolean premiumEnabled = SplashActivity.appSettings.isPremiumEnabled();
+            RewardCallbackHolder callback = new RewardCallbackHolder(activity, rewardDialog);
+            Dialog dialog = new Dialog(activity);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setCancelable(false);
+            dialog.setContentView(R.layout.dialog_reward);
+            dialogClose = (ShapeableImageView) dialog.findViewById(R.id.closeNow);
+            AppCompatImageView dialogImage = (ShapeableImageView) dialog.findViewById(R.id.dialogImage);
+            MaterialTextView headerText = dialog.findViewById(R.id.dialogTitle);
+            dialogDescription = dialog.findViewById(R.id.dialogDescription);
+            CircularRevealLinearLayout btnPremium = dialog.findViewById(R.id.btnPremium);
+            btnRewarded = dialog.findViewById(R.id.btnRewarded);
+            rewardProgress = dialog.findViewById(R.id.rewardProgress);
+            MaterialTextView txtRewardTitle = dialog.findViewById(R.id.txtRewardTitle);
+            txtRewardDescription = dialog.findViewById(R.id.txtRewardDescription);
+
+            dialogImage.setBackgroundResource(R.drawable.ic_launcher_round);
+            headerText.setText("Unlock Premium Skins");
+            txtRewardDescription.setText("Watch Video ad to Download for Free or Unlock Premium");
+            dialogDescription.setText("Watch Video ad to Download for Free or Unlock Premium");
+
+            if (!premiumEnabled) {
+                btnPremium.setVisibility(View.GONE);
+            } else {
+                btnPremium.setOnClickListener(new PremiumButtonListener(callback, dialog));
+            }
+
+            btnRewarded.setOnClickListener(new RewardedButtonListener(rewardDialog, btnPremium, rewardProgress, txtRewardDescription, btnRewarded, txtRewardTitle, dialog, callback));
+
+            dialogClose.setOnClickListener(new CloseButtonListener(rewardDialog, dialog));
+
+            dialog.show();
+        }
+    }
+}

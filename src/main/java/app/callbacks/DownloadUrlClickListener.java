@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.apps.roblox.girlskins.activity.DownloadActivity;
+
+import java.util.Objects;
+
+public class DownloadUrlClickListener implements View.OnClickListener {
+    public final DownloadActivity activity;
+
+    public DownloadUrlClickListener(DownloadActivity downloadActivity) {
+        this.activity = downloadActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DownloadActivity activity = this.activity;
+        int defaultIndex = DownloadActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.skinUrl)));
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import app.network.AppConfig;
+
+/**
+ * Response callback that ignores both success and failure.
+ */
+public final class EmptyResultCallback implements AppConfig.ResponseCallback {
+    @Override
+    public void onResponse(final String str) {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+}

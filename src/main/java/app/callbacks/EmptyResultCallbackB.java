@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import app.network.AppConfig;
+
+/**
+ * Response callback that ignores both success and failure.
+ */
+public final class EmptyResultCallbackB implements AppConfig.ResponseCallback {
+    @Override
+    public void onResponse(String response) {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.apps.roblox.girlskins.activity.MainActivity;
+
+/**
+ * Mode 0 treats the target as MainActivity and goes back; any other mode dismisses it as a Dialog.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int mode;
+
+    public MainClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) target;
+                mainActivity.onBackPressed();
+                break;
+            default:
+                Dialog dialog = (Dialog) target;
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chip;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    @TargetApi(21)
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        com.google.android.material.chip.a_2 drawable = this.chip.s;
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        } else {
+            outline.setAlpha(0.0f);
+        }
+    }
+
+    public ChipOutlineProvider(Chip chip) {
+        super();
+        this.chip = chip;
+    }
+}

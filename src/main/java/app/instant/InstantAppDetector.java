@@ -1,0 +1,39 @@
+package app.instant;
+
+import android.content.Context;
+
+import k5.h_2;
+
+public final class InstantAppDetector {
+    public static Context appContext;
+    public static Boolean cachedInstantApp;
+
+    /**
+     * The cached answer is reused only while the same application context instance, compared with
+     * ==, calls again; any other context clears it and recomputes. Synchronized so the two statics
+     * change together.
+     */
+    public static synchronized boolean isInstantApp2(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        Context context2 = appContext;
+        if (context2 != null) {
+            Boolean bool = cachedInstantApp;
+            if (bool != null && context2 == applicationContext) {
+                return bool.booleanValue();
+            }
+        }
+        cachedInstantApp = null;
+        if (h_2.a()) {
+            cachedInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
+        } else {
+            try {
+                context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
+                cachedInstantApp = Boolean.TRUE;
+            } catch (ClassNotFoundException unused) {
+                cachedInstantApp = Boolean.FALSE;
+            }
+        }
+        appContext = applicationContext;
+        return cachedInstantApp.booleanValue();
+    }
+}

@@ -1,0 +1,48 @@
+package app.instant;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Binder;
+
+import k5.h_2;
+
+public final class PackageHelper {
+    public final Context context;
+
+    public PackageHelper(Context context) {
+        this.context = context;
+    }
+
+    public final ApplicationInfo getApplicationInfo2(String str, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(str, flags);
+    }
+
+    public final CharSequence getApplicationLabel2(String str) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(str, 0));
+    }
+
+    public final PackageInfo getPackageInfo2(String str, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(str, flags);
+    }
+
+    /**
+     * Outside a binder call getCallingUid returns this process's uid, so local calls use the
+     * cached self check. Other callers are looked up only when h_2.a() is true; an unknown uid or
+     * a false h_2.a() yields false.
+     */
+    public final boolean isCallerInstantApp() {
+        if (Binder.getCallingUid() == android.os.Process.myUid()) {
+            return InstantAppDetector.isInstantApp2(this.context);
+        }
+        if (h_2.a()) {
+            String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
+            if (nameForUid != null) {
+                return this.context.getPackageManager().isInstantApp(nameForUid);
+            }
+            return false;
+        }
+        return false;
+    }
+}
