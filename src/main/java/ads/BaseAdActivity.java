@@ -19,7 +19,7 @@ import app.ads2.NativeAdLoader;
 import appopen.AppOpenLoadCallback;
 import appopen.AppOpenShowCallback;
 
-public class BaseAdActivity extends f.e_2 {
+public class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int NO_FLAGS = 0;
     public String adConfig;
 

@@ -14,12 +14,14 @@ import app.ads.t60;
 
 import r4.b1_2;
 
-public final class RewardedDownloadActivity extends f.e_2 {
+public final class RewardedDownloadActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public interface RewardListener {
+        void onRewardEarned();
     }
 
     public interface DownloadCallback {
+        void onRewardEarned();
     }
 
     public static final int NO_FLAGS=0;

@@ -7,8 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
 
-import androidx.lifecycle.t_2;
-
 import com.apps.roblox.girlskins.R;
 import com.facebook.ads.InterstitialAd;
 
@@ -42,7 +40,7 @@ public final class AdMobInterstitialActivity extends Activity {
         dialog.setCancelable(false);
         dialog.show();
         // The delayed task fires 5000 ms after construction, whatever state the load is in.
-        new Handler().postDelayed(new t_2(this, 2), 5000L);
+        new Handler().postDelayed(() -> dismissDialog(this), 5000L);
     }
 
     public static void dismissDialog(AdMobInterstitialActivity adMobInterstitialActivity) {

@@ -39,7 +39,7 @@ public final class FacebookInterstitialActivity extends Activity {
         dialog.setCancelable(false);
         dialog.show();
         // Schedules a task on the creating thread's looper after 5000 ms.
-        new Handler().postDelayed(new f1.m_2(this, 1), 5000L);
+        new Handler().postDelayed(() -> dismissDialog(this), 5000L);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class FallbackAdActivity extends Activity {
         dialog.setCancelable(false);
         dialog.show();
         // Runs 5000 ms after construction on this thread's looper.
-        new Handler().postDelayed(new androidx.activity.e_2(this, 3), 5000L);
+        new Handler().postDelayed(() -> dismissDialog(this), 5000L);
     }
 
     public static void dismissDialog(FallbackAdActivity fallbackAdActivity) {

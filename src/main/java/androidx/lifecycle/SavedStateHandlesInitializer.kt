@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package androidx.lifecycle
 
 import androidx.lifecycle.viewmodel.CreationExtras

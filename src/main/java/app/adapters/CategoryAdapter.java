@@ -51,7 +51,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CategoryItemBinding binding = CategoryItemBinding.inflate(LayoutInflater.from(context), parent);
         return new CategoryViewHolder(binding);
     }
@@ -66,7 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             categoryViewHolder.binding.detailLayout.setVisibility(View.GONE);
         } else {
 
-            if (likedIds.contains(items.get(position).id)) {
+            if (likedIds.contains(items.get(position).skinId)) {
                 categoryViewHolder.binding.likeIcon.setImageResource(R.drawable.like);
             } else {
                 categoryViewHolder.binding.likeIcon.setImageResource(R.drawable.dislike);
@@ -79,8 +79,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             // The premium badge is hidden for items typed "Free" in any case with spaces trimmed,
             // for subscribers, and for purchased ids.
             if (items.get(position).type.trim().equalsIgnoreCase("Free") ||
-                    (SplashActivity.counterSettings.isSubscribed() ||
-                            purchasedIds.contains(items.get(position).id))) {
+                    (SplashActivity.counterSettings.isPremium() ||
+                            purchasedIds.contains(items.get(position).skinId))) {
                 categoryViewHolder.binding.premiumIcon.setVisibility(View.GONE);
             } else {
                 categoryViewHolder.binding.premiumIcon.setVisibility(View.VISIBLE);

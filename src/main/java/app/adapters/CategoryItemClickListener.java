@@ -30,7 +30,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, CategoryViewDataActivity.class);
         intent.putExtra("typeSkin", activity.getIntent().getStringExtra("typeSkin"));
-        intent.putExtra("skinModelArrayList", activity.skinModels);
+        intent.putExtra("skinModelArrayList", activity.skinList);
         // The position indexes activity.skinModels, so that list must be in the same order as the
         // adapter's items.
         intent.putExtra("position", position);

@@ -53,7 +53,7 @@ public final class CategoryViewDataAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CategoryItemBinding binding = CategoryItemBinding.inflate(LayoutInflater.from(activity), parent);
         return new CategoryViewDataViewHolder(binding);
     }
@@ -66,7 +66,7 @@ public final class CategoryViewDataAdapter extends RecyclerView.Adapter {
         if (items.get(position).sortOrder == -1) {
             categoryViewDataViewHolder.binding.detailLayout.setVisibility(View.GONE);
         } else {
-            if (unlockedIds.contains(items.get(position).id)) {
+            if (unlockedIds.contains(items.get(position).skinId)) {
                 categoryViewDataViewHolder.binding.likeIcon.setImageResource(R.drawable.like);
             } else {
                 categoryViewDataViewHolder.binding.likeIcon.setImageResource(R.drawable.dislike);
@@ -75,8 +75,8 @@ public final class CategoryViewDataAdapter extends RecyclerView.Adapter {
         // The badge shows unless the item is Free, ignoring case and surrounding spaces, or the
         // user is subscribed, or the id is in likedIds.
         if (!items.get(position).type.trim().equalsIgnoreCase("Free")
-                && !(SplashActivity.counterSettings.isSubscribed() ||
-                    likedIds.contains(items.get(position).id))) {
+                && !(SplashActivity.counterSettings.isPremium() ||
+                    likedIds.contains(items.get(position).skinId))) {
             categoryViewDataViewHolder.binding.premiumIcon.setVisibility(View.VISIBLE);
         } else {
             categoryViewDataViewHolder.binding.premiumIcon.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public final class CategoryViewDataAdapter extends RecyclerView.Adapter {
         // is asked for a request manager.
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        Glide.get(activity).requestManagerRetriever.get(activity)
+        Glide.with(activity)
                 .load(items.get(position).imageUrl)
                 .into(categoryViewDataViewHolder.binding.cardImage);
         categoryViewDataViewHolder.binding.categoryName.setText(items.get(position).name);

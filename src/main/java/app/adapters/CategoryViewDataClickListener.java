@@ -29,7 +29,7 @@ public final class CategoryViewDataClickListener implements View.OnClickListener
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, CategoryViewDataActivity.class);
         intent.putExtra("typeSkin", activity.getIntent().getStringExtra("typeSkin"));
-        intent.putExtra("skinModelArrayList", activity.skinModels);
+        intent.putExtra("skinModelArrayList", activity.skins);
         intent.putExtra("position", position);
         activity.startActivity(intent);
         // finish runs after startActivity, so the new screen is started before this one closes.

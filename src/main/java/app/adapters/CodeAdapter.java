@@ -2,7 +2,7 @@ package app.adapters;
 
 import app.binding.MediationAdErrorReporter;
 import app.models.CodeModel;
-import app.utils.ViewBinder;
+import app.viewutil.ViewBinder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -46,7 +46,7 @@ public final class CodeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_code, parent, false);
         // id of the view currently looked up, reported if it is missing

@@ -54,7 +54,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CategoryItemBinding binding = CategoryItemBinding.inflate(LayoutInflater.from(context), parent);
         return new SearchViewHolder(binding);
     }
@@ -65,7 +65,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
 
         // There is no -1 sortOrder or premium handling here, so the details and like icon are
         // shown for every result.
-        if (likedIds.contains(((SkinModel) items.get(position)).id)) {
+        if (likedIds.contains(((SkinModel) items.get(position)).skinId)) {
             searchViewHolder.binding.likeIcon.setImageResource(R.drawable.like);
         } else {
             searchViewHolder.binding.likeIcon.setImageResource(R.drawable.dislike);

@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, CategoryViewDataActivity.class);
         intent.putExtra("typeSkin", "Skin");
-        intent.putExtra("skinModelArrayList", activity.skinModels);
+        intent.putExtra("skinModelArrayList", activity.skins);
         intent.putExtra("position", position);
         activity.startActivity(intent);
     }

@@ -70,7 +70,7 @@ public final class AsyncAdTask implements da0, gq0, sj, oh1, lv1, a6.d_2 {
         vv1 source;
         ee1 params = (ee1) this.target;
         String identifier = params.a;
-        or flag = zr.P4;
+        or<Boolean> flag = zr.P4;
         do_ config = do_.d;
         // When the flag is on, the real identifier is replaced by "UNKNOWN" before it goes into
         // the request.

@@ -7,12 +7,10 @@ import com.apps.roblox.girlskins.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 
-public final class NativeAdContainer {
-    public w4.b_2 extraHolder = null;
-    public Context context;
-    public FrameLayout container;
+import ads.NativeAdSlot;
+
+public final class NativeAdContainer extends NativeAdSlot {
     public int facebookLayoutId;
-    public int googleLayoutId;
     public final String[] keys;
 
     /**
@@ -22,7 +20,7 @@ public final class NativeAdContainer {
     public NativeAdContainer(Context context, FrameLayout frameLayout, String str, String[] keys) {
         this.context = context;
         this.container = frameLayout;
-        this.googleLayoutId = R.layout.container_google_native;
+        this.layoutId = R.layout.container_google_native;
         this.facebookLayoutId = R.layout.container_facebook_native;
         this.keys = keys;
         NativeAd nativeAd = new NativeAd(context, str);

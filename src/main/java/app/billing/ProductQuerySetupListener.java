@@ -26,7 +26,7 @@ public final class ProductQuerySetupListener implements BillingListener {
         int responseCode = 0;
         if (billingResult.a == responseCode) {
 
-            com.android.billingclient.api.a_2 billingClient = this.activity.billingClient;
+            com.android.billingclient.api.BillingClientImpl billingClient = this.activity.billingClient;
             ProductQuery.Builder builder = new ProductQuery.Builder();
 
             builder.productType = "subs"; // Query subscriptions

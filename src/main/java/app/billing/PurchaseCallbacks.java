@@ -18,14 +18,14 @@ import android.widget.TextView;
 import adimpl.NativeAdImpl;
 
 import ads.NativeAdSlot;
+import ads.RewardedDownloadActivity;
 
 import billingutil.BillingLog;
-import billingutil.ItemIterator;
-import billingutil.ItemList;
 
 import checks.Checks;
 
-import collect.SimpleList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -34,10 +34,11 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.apps.roblox.girlskins.R;
 import com.apps.roblox.girlskins.purchasing.PurchasingActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import config.AppConfig;
+import app.network.AppConfig;
 
 import events.BillingEvents;
 
@@ -54,7 +55,7 @@ import java.util.concurrent.TimeoutException;
 
 import nativeads.NativeAd;
 
-import network.ApiResponse;
+import com.android.volley.Response;
 
 import playbilling.LegacyPurchaseCallable;
 import playbilling.ProductDetailsListener;
@@ -63,10 +64,10 @@ import playbilling.PurchaseCallable;
 import util.NullChecks;
 
 /**
- * One callback class serving three roles; each callback casts target to the type it expects, so
+ * One callback class serving four roles; each callback casts target to the type it expects, so
  * the object passed in must match the callback that will actually be invoked.
  */
-public final class PurchaseCallbacks implements ProductDetailsListener, ApiResponse.ResponseListener, NativeAd.OnNativeAdLoadedListener {
+public final class PurchaseCallbacks implements ProductDetailsListener, Response.Listener<String>, NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener {
 
     public final Object target;
 
@@ -106,7 +107,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener, ApiRespo
         Checks.checkNotNull(builder1.a, "ProductDetails is required for constructing ProductDetailsParams.");
         Checks.checkNotNull(builder1.b, "offerToken is required for constructing ProductDetailsParams.");
 
-        SimpleList productDetailsParamsList = SimpleList.of(new BillingFlowParams.ProductDetailsParams(builder1));
+        ImmutableList productDetailsParamsList = ImmutableList.of(new BillingFlowParams.ProductDetailsParams(builder1));
 
         ArrayList arr1 = new ArrayList(productDetailsParamsList);
         // The list here always holds exactly one entry, so this is always true and the checks
@@ -166,11 +167,11 @@ public final class PurchaseCallbacks implements ProductDetailsListener, ApiRespo
 
         billingFlowParams.f = new ArrayList();
         billingFlowParams.g = false;
-        billingFlowParams.e = ItemList.copyOf(arr1);
+        billingFlowParams.e = ImmutableList.copyOf(arr1);
 
         // Launch the billing flow
         PurchasingActivity activity = listener.activity;
-        com.android.billingclient.api.a_2 localBILLINGclient = activity.billingClient;
+        com.android.billingclient.api.BillingClientImpl localBILLINGclient = activity.billingClient;
 
         // If the client is not ready, the failure is recorded and reported through the client, and
         // nothing is launched.
@@ -182,14 +183,14 @@ public final class PurchaseCallbacks implements ProductDetailsListener, ApiRespo
 
         ArrayList arr3 = new ArrayList();
         arr3.addAll(billingFlowParams.f);
-        ItemList productDetailsParamsList2 = billingFlowParams.e;
+        ImmutableList productDetailsParamsList2 = billingFlowParams.e;
 
         Iterator skuIterator = arr3.iterator();
         // The SKU list is always empty here, so skuDetails stays null and the newer ProductDetails
         // path is taken.
         SkuDetails skuDetails = skuIterator.hasNext() ? (SkuDetails) skuIterator.next() : null;
 
-        ItemIterator paramsIterator = (ItemIterator) productDetailsParamsList2.listIterator(0);
+        UnmodifiableListIterator paramsIterator = (UnmodifiableListIterator) productDetailsParamsList2.listIterator(0);
         BillingFlowParams.ProductDetailsParams firstParams = paramsIterator.hasNext()
                 ? (BillingFlowParams.ProductDetailsParams) paramsIterator.next() : null;
 
@@ -486,6 +487,12 @@ public final class PurchaseCallbacks implements ProductDetailsListener, ApiRespo
         BillingResult okResult = com.android.billingclient.api.f_2.i;
     }
 
+    // OnUserEarnedRewardListener: target is the rewarded flow's ResponseCallbackAdapter.
+    @Override
+    public void onUserEarnedReward() {
+        ((RewardedDownloadActivity.RewardListener) target).onRewardEarned();
+    }
+
     // OnNativeAdLoadedListener
     @Override
     public void populateNativeAd(NativeAd nativeAd) {
@@ -617,14 +624,14 @@ public final class PurchaseCallbacks implements ProductDetailsListener, ApiRespo
 
     // ResponseListener
     @Override
-    public void onResponseReceived(Object data) {
+    public void onResponse(String data) {
 
         // Requires target to be an AppConfig.ResponseHandler and the data to be a String.
         AppConfig.ResponseHandler responseHandler = (AppConfig.ResponseHandler) target;
         String response = (String) data; // CAST
         NullChecks.checkParameterNotNull(responseHandler, "$responseHandler");
 
-        responseHandler.handleResponse(response);
+        responseHandler.onResponse(response);
 
     }
 }

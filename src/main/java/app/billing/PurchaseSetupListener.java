@@ -2,7 +2,7 @@ package app.billing;
 
 import android.widget.Toast;
 
-import collect.SimpleList;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -39,7 +39,7 @@ public final class PurchaseSetupListener implements BillingListener {
             productBuilder.a = this.activity.selectedPlan.productId;
             productBuilder.b = "subs"; // subs product
 
-            params.a(SimpleList.of(productBuilder.a()));
+            params.a(ImmutableList.of(productBuilder.a()));
 
             QueryProductDetailsParams queryProductDetailsParams =
                     new QueryProductDetailsParams(params);

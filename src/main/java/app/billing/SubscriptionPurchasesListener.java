@@ -3,11 +3,11 @@ package app.billing;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
-import collect.SimpleList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import playbilling.PurchasesListener;
+import playbilling.PurchaseUpdateListener;
 
 import app.callbacks.PurchaseResultHandler;
 
@@ -16,12 +16,12 @@ import app.callbacks.PurchaseResultHandler;
  * of the selected plan's product and hands the result to a PurchaseResultHandler built on the same
  * setup listener.
  */
-public final class SubscriptionPurchasesListener implements PurchasesListener {
+public final class SubscriptionPurchasesListener implements PurchaseUpdateListener {
 
     public final ProductQuerySetupListener listener;
 
     @Override
-    public final void onSubscriptionsListed(BillingResult billingResult, List subscriptions) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List subscriptions) {
 
         ProductQuerySetupListener setupListener = this.listener;
 
@@ -35,7 +35,7 @@ public final class SubscriptionPurchasesListener implements PurchasesListener {
         productBuilder.a = setupListener.activity.selectedPlan.productId;
         productBuilder.b = "subs"; // subs product
 
-        params.a(SimpleList.of(productBuilder.a()));
+        params.a(ImmutableList.of(productBuilder.a()));
 
         QueryProductDetailsParams queryProductDetailsParams =
                 new QueryProductDetailsParams(params);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Serves two uses. One constructor stores screen views; the no-argument one sets only recyclerView

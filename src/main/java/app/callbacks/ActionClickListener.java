@@ -36,16 +36,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryViewDataActivity categoryViewDataActivity = (CategoryViewDataActivity) target;
                 // Group id -1 marks a stuff item, which downloads from its stuff URL instead of
                 // the bundle URL.
-                categoryViewDataActivity.selectedBundle = categoryViewDataActivity.skinList.get(categoryViewDataActivity.currentPosition).groupId == -1 ? categoryViewDataActivity.skinList.get(categoryViewDataActivity.currentPosition).stuffUrl : categoryViewDataActivity.skinList.get(categoryViewDataActivity.currentPosition).bundleUrl;
+                categoryViewDataActivity.selectedBundle = categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).sortOrder == -1 ? categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).likes : categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).bundleUrl;
                 final Intent intent = new Intent(categoryViewDataActivity.getApplicationContext(), DownloadActivity.class);
                 // Passes the screen type received under "typeSkin" on as "typeScreen"; the item's
                 // own type becomes "typeSkin".
                 intent.putExtra("typeScreen", categoryViewDataActivity.getIntent().getStringExtra("typeSkin"));
-                intent.putExtra("typeSkin", categoryViewDataActivity.skinList.get(categoryViewDataActivity.currentPosition).type);
+                intent.putExtra("typeSkin", categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).type);
                 // Id goes in as a string extra.
-                intent.putExtra("skinId", "" + categoryViewDataActivity.skinList.get(categoryViewDataActivity.currentPosition).id);
-                intent.putExtra("skinName", categoryViewDataActivity.skinList.get(categoryViewDataActivity.currentPosition).name);
-                intent.putExtra("skinThumbnail", categoryViewDataActivity.skinList.get(categoryViewDataActivity.currentPosition).thumbnail);
+                intent.putExtra("skinId", "" + categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).skinId);
+                intent.putExtra("skinName", categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).name);
+                intent.putExtra("skinThumbnail", categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).imageUrl);
                 intent.putExtra("skinBundle", categoryViewDataActivity.selectedBundle);
                 categoryViewDataActivity.startActivity(intent);
                 break;

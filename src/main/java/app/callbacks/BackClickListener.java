@@ -5,16 +5,16 @@ import android.view.View;
 import com.apps.roblox.girlskins.activity.CalculatorActivity;
 import com.apps.roblox.girlskins.activity.SettingActivity;
 
-import app.base.BaseActivity;
+import ads.BaseAdActivity;
 
 /**
  * Back button handler; kind 0 targets CalculatorActivity, any other value SettingActivity.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final BaseActivity target;
+    public final BaseAdActivity target;
     public final int kind;
 
-    public BackClickListener(BaseActivity target, int kind) {
+    public BackClickListener(BaseAdActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

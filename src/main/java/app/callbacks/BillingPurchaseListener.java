@@ -6,22 +6,22 @@ import com.apps.roblox.girlskins.activity.SplashActivity;
 import com.apps.roblox.girlskins.purchasing.PurchasingActivity;
 
 import purchases.PurchaseHistoryCallback;
-import purchases.PurchasesUpdatedCallback;
+import playbilling.PurchaseUpdateListener;
 
 import java.util.List;
 
-public final class BillingPurchaseListener implements PurchasesUpdatedCallback ,PurchaseHistoryCallback{
+public final class BillingPurchaseListener implements PurchaseUpdateListener ,PurchaseHistoryCallback{
     public  static final BillingPurchaseListener purchaseListener = new BillingPurchaseListener();
     public  static final BillingPurchaseListener purchaseUpdateListener = new BillingPurchaseListener();
 
     @Override
-    public void onPurchaseHistoryResponse(com.android.billingclient.api.c_2  billingResult , List purchases){
+    public void onPurchaseHistoryResponse(com.android.billingclient.api.BillingResult  billingResult , List purchases){
         int defaultIndex = PurchasingActivity.NO_FLAG;
 
     }
 
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.c_2 billingResult ,List list){
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult ,List list){
         if (billingResult.a == 0 && list.size() > 0) {
             SharedPreferences sharedPreferences = SplashActivity.counterSettings.preferences;
             SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -21,13 +21,13 @@ public class CategoryLikeClickListener implements View.OnClickListener {
 
             SplashActivity.adManager.addLikedSkin(activity.skins.get(activity.currentPosition).skinId);
             activity.binding.likeImage.setImageResource(R.drawable.like);
-            activity.likedSkins = SplashActivity.adManager.getLikedSkins();
+            activity.likedSkins = SplashActivity.adManager.getLikedIds();
 
             activity.updateLikes(activity.skins.get(activity.currentPosition).skinId, "Like");
             if (!activity.likeToggled && activity.likedSkins.contains(activity.skins.get(activity.currentPosition).skinId)) {
                 SplashActivity.adManager.removeLikedSkin(activity.skins.get(activity.currentPosition).skinId);
                 activity.binding.likeImage.setImageResource(R.drawable.dislike);
-                activity.likedSkins = SplashActivity.adManager.getLikedSkins();
+                activity.likedSkins = SplashActivity.adManager.getLikedIds();
                 toggled = true;
             } else {
                 toggled = false;
@@ -36,7 +36,7 @@ public class CategoryLikeClickListener implements View.OnClickListener {
 
             SplashActivity.adManager.removeLikedSkin(activity.skins.get(activity.currentPosition).skinId);
             activity.binding.likeImage.setImageResource(R.drawable.dislike);
-            activity.likedSkins = SplashActivity.adManager.getLikedSkins();
+            activity.likedSkins = SplashActivity.adManager.getLikedIds();
 
             activity.updateLikes(activity.skins.get(activity.currentPosition).skinId, "Unlike");
             if (!activity.likeToggled || !activity.likedSkins.contains(activity.skins.get(activity.currentPosition).skinId)) {
@@ -44,7 +44,7 @@ public class CategoryLikeClickListener implements View.OnClickListener {
             } else {
                 SplashActivity.adManager.addLikedSkin(activity.skins.get(activity.currentPosition).skinId);
                 activity.binding.likeImage.setImageResource(R.drawable.like);
-                activity.likedSkins = SplashActivity.adManager.getLikedSkins();
+                activity.likedSkins = SplashActivity.adManager.getLikedIds();
                 toggled = false;
             }
         }

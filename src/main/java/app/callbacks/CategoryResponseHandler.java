@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.apps.roblox.girlskins.activity.CategoryActivity;
 
-import app.model.SkinModel;
+import app.models.SkinModel;
 
 import app.network.AppConfig;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Parses the first page of "data" items into the activity's skin list and updates the views.
  */
-public final class CategoryResponseHandler implements AppConfig.ResponseCallback {
+public final class CategoryResponseHandler implements AppConfig.ResponseHandler {
 
     public final CategoryActivity activity;
 
@@ -43,7 +43,7 @@ public final class CategoryResponseHandler implements AppConfig.ResponseCallback
             }
             // Empty view is shown only when the list stays empty after appending.
             if (activity.skinList.size() == 0) {
-                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 activity.adapter.setItems(activity.skinList);
             }
@@ -57,7 +57,7 @@ public final class CategoryResponseHandler implements AppConfig.ResponseCallback
     @Override
     public void onFailure() {
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.emptyText.setVisibility(View.VISIBLE);
     }
 
 }

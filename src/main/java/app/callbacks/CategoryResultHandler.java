@@ -9,7 +9,7 @@ import app.network.AppConfig;
 /**
  * Hands the response to CategoryActivity.parseResponse; failure shows the empty view.
  */
-public final class CategoryResultHandler implements AppConfig.ResponseCallback {
+public final class CategoryResultHandler implements AppConfig.ResponseHandler {
 
     public final CategoryActivity activity;
 
@@ -25,7 +25,7 @@ public final class CategoryResultHandler implements AppConfig.ResponseCallback {
     @Override
     public void onFailure() {
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.emptyText.setVisibility(View.VISIBLE);
     }
 
 }

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.SkinModel;
+import app.models.SkinModel;
 
 /**
  * Pages the category list: when its last item becomes fully visible, fetches more using the list
@@ -38,11 +38,11 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
             // Assumes the RecyclerView uses a LinearLayoutManager; another kind throws
             // ClassCastException.
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int childCount = linearLayoutManager.y() - 1;
+            int childCount = linearLayoutManager.getChildCount() - 1;
             int previousChildCount;
-            View view = linearLayoutManager.X0(childCount, -1, true, false);
+            View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
             if (view != null) {
-                previousChildCount = linearLayoutManager.P(view);
+                previousChildCount = linearLayoutManager.getPosition(view);
             } else {
                 previousChildCount = -1;
             }
@@ -51,11 +51,11 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                 if (activity.skinType.trim().equalsIgnoreCase("Stuff")) {
                     // "Stuff" categories parse items inline; others go through
                     // CategoryActivity.parseResponse.
-                    AppConfig.instance.fetchPage(activity, activity.categoryName, activity.skinList.size(), new AppConfig.ResponseCallback() {
+                    AppConfig.instance.fetchPage(activity, activity.categoryName, activity.skinList.size(), new AppConfig.ResponseHandler() {
                         @Override
                         public void onFailure() {
                             activity.binding.progressBar.setVisibility(View.GONE);
-                            activity.binding.emptyView.setVisibility(View.VISIBLE);
+                            activity.binding.emptyText.setVisibility(View.VISIBLE);
                         }
 
                         @Override
@@ -79,7 +79,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                                         activity.skinList.add(new SkinModel(id, -1, "stuff", thumbnail, "null", url, "null", type));
                                     }
                                     if (activity.skinList.size() == 0) {
-                                        activity.binding.emptyView.setVisibility(View.VISIBLE);
+                                        activity.binding.emptyText.setVisibility(View.VISIBLE);
                                     } else {
                                         activity.adapter.setItems(activity.skinList);
                                     }
@@ -90,12 +90,12 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                         }
                     });
                 } else {
-                    AppConfig.instance.fetchPage(activity, activity.categoryName, activity.skinList.size(), new AppConfig.ResponseCallback() {
+                    AppConfig.instance.fetchPage(activity, activity.categoryName, activity.skinList.size(), new AppConfig.ResponseHandler() {
 
                         @Override
                         public void onFailure() {
                             activity.binding.progressBar.setVisibility(View.GONE);
-                            activity.binding.emptyView.setVisibility(View.VISIBLE);
+                            activity.binding.emptyText.setVisibility(View.VISIBLE);
                         }
 
                         @Override

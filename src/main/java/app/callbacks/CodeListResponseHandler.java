@@ -2,11 +2,11 @@ package app.callbacks;
 
 import android.view.View;
 
-import models.CodeModel;
+import app.models.CodeModel;
 
 import com.apps.roblox.girlskins.activity.CodeActivity;
 
-import network.AppConfig;
+import app.network.AppConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,10 +31,10 @@ public class CodeListResponseHandler implements AppConfig.ResponseHandler {
                 activity.codeList.add(new CodeModel(code_name));
             }
             if (activity.codeList.size() == 0) {
-                activity.binding.noDataView.setVisibility(View.VISIBLE);
+                activity.binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 activity.adapter.codes = activity.codeList;
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
             activity.binding.progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
@@ -45,6 +45,6 @@ public class CodeListResponseHandler implements AppConfig.ResponseHandler {
     @Override
     public void onFailure() {
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.noDataView.setVisibility(View.VISIBLE);
+        activity.binding.emptyText.setVisibility(View.VISIBLE);
     }
 }

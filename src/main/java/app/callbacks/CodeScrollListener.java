@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.CodeModel;
+import app.models.CodeModel;
 
 import com.apps.roblox.girlskins.activity.CodeActivity;
 
-import network.AppConfig;
+import app.network.AppConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,8 +32,8 @@ public class CodeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            View view = layoutManager.X0(layoutManager.y() - 1, -1, true, false);
-            if ((view != null ? layoutManager.P(view) : -1) == activity.codeList.size() - 1) {
+            View view = layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition());
+            if ((view != null ? layoutManager.getPosition(view) : -1) == activity.codeList.size() - 1) {
                 // Load more data once the last item is fully visible
                 AppConfig.instance.fetchCodes(activity, activity.category, activity.codeList.size(), new AppConfig.ResponseHandler() {
                     @Override
@@ -52,10 +52,10 @@ public class CodeScrollListener extends RecyclerView.OnScrollListener {
                                 }
                                 activity.binding.progressBar.setVisibility(View.GONE);
                                 if (activity.codeList.size() == 0) {
-                                    activity.binding.noDataView.setVisibility(View.VISIBLE);
+                                    activity.binding.emptyText.setVisibility(View.VISIBLE);
                                 } else {
                                     activity.adapter.codes = activity.codeList;
-                                    activity.adapter.c();
+                                    activity.adapter.notifyDataSetChanged();
                                 }
                             }
                         } catch (JSONException e) {
@@ -66,7 +66,7 @@ public class CodeScrollListener extends RecyclerView.OnScrollListener {
                     @Override
                     public void onFailure() {
                         activity.binding.progressBar.setVisibility(View.GONE);
-                        activity.binding.noDataView.setVisibility(View.VISIBLE);
+                        activity.binding.emptyText.setVisibility(View.VISIBLE);
                     }
                 });
             }

@@ -16,10 +16,10 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import dialogs.CloseButtonListener;
-import dialogs.PremiumButtonListener;
-import dialogs.RewardedAdLoader;
-import dialogs.RewardedButtonListener;
+import ads.CancelDownloadClickListener;
+import ads.PurchaseDialogClickListener;
+import ads.RewardedDownloadActivity;
+import ads.WatchAdClickListener;
 
 public class DownloadClickListener implements View.OnClickListener {
     public final DownloadActivity activity;
@@ -40,8 +40,8 @@ public class DownloadClickListener implements View.OnClickListener {
         } else if (activity.purchasedSkinIds.contains(Integer.parseInt(activity.skinId))) {
             activity.shareDownloadedImage();
         } else {
-            RewardedAdLoader rewardDialog = new RewardedAdLoader(activity, SplashActivity.appSettings.preferences.getString("rewardsAdsOne", "rewardsAdsOne"));
-            boolean premiumEnabled = SplashActivity.appSettings.isPremiumEnabled();
+            RewardedDownloadActivity rewardDialog = new RewardedDownloadActivity(activity, SplashActivity.appSettings.preferences.getString("rewardsAdsOne", "rewardsAdsOne"));
+            boolean premiumEnabled = SplashActivity.appSettings.isAppSubscription();
             RewardCallbackHolder callback = new RewardCallbackHolder(activity, rewardDialog);
             Dialog dialog = new Dialog(activity);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -65,12 +65,12 @@ public class DownloadClickListener implements View.OnClickListener {
             if (!premiumEnabled) {
                 btnPremium.setVisibility(View.GONE);
             } else {
-                btnPremium.setOnClickListener(new PremiumButtonListener(callback, dialog));
+                btnPremium.setOnClickListener(new PurchaseDialogClickListener(callback, dialog));
             }
 
-            btnRewarded.setOnClickListener(new RewardedButtonListener(rewardDialog, btnPremium, rewardProgress, txtRewardDescription, btnRewarded, txtRewardTitle, dialog, callback));
+            btnRewarded.setOnClickListener(new WatchAdClickListener(rewardDialog, btnPremium, rewardProgress, txtRewardDescription, btnRewarded, txtRewardTitle, dialog, callback));
 
-            dialogClose.setOnClickListener(new CloseButtonListener(rewardDialog, dialog));
+            dialogClose.setOnClickListener(new CancelDownloadClickListener(rewardDialog, dialog));
 
             dialog.show();
         }

@@ -20,7 +20,7 @@ public class DownloadUrlClickListener implements View.OnClickListener {
         DownloadActivity activity = this.activity;
         int defaultIndex = DownloadActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.skinUrl)));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.skinBundle)));
         activity.dialog.dismiss();
     }
 }

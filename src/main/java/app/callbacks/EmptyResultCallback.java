@@ -5,7 +5,7 @@ import app.network.AppConfig;
 /**
  * Response callback that ignores both success and failure.
  */
-public final class EmptyResultCallback implements AppConfig.ResponseCallback {
+public final class EmptyResultCallback implements AppConfig.ResponseHandler {
     @Override
     public void onResponse(final String str) {
 

@@ -5,7 +5,7 @@ import app.network.AppConfig;
 /**
  * Response callback that ignores both success and failure.
  */
-public final class EmptyResultCallbackB implements AppConfig.ResponseCallback {
+public final class EmptyResultCallbackB implements AppConfig.ResponseHandler {
     @Override
     public void onResponse(String response) {
 

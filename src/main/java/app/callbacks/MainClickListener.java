@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.apps.roblox.girlskins.activity.MainActivity;
+import com.apps.roblox.girlskins.activity.DashboardActivity;
 
 /**
  * Mode 0 treats the target as MainActivity and goes back; any other mode dismisses it as a Dialog.
@@ -21,7 +21,7 @@ public final class MainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                MainActivity mainActivity = (MainActivity) target;
+                DashboardActivity mainActivity = (DashboardActivity) target;
                 mainActivity.onBackPressed();
                 break;
             default:

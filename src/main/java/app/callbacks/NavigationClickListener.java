@@ -10,7 +10,7 @@ import com.apps.roblox.girlskins.purchasing.PurchasingActivity;
 
 import app.billing.PurchaseSetupListener;
 
-import app.base.BaseActivity;
+import ads.BaseAdActivity;
 
 import java.util.Objects;
 
@@ -19,10 +19,10 @@ import java.util.Objects;
  * setup.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final BaseActivity target;
+    public final BaseAdActivity target;
     public final int mode;
 
-    public NavigationClickListener(BaseActivity target, int mode) {
+    public NavigationClickListener(BaseAdActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -43,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 PurchasingActivity purchasingActivity = (PurchasingActivity) target;
                 Objects.requireNonNull(purchasingActivity);
-                com.android.billingclient.api.a_2 billingClient = new com.android.billingclient.api.a_2(true, purchasingActivity, purchasingActivity);
+                com.android.billingclient.api.BillingClientImpl billingClient = new com.android.billingclient.api.BillingClientImpl(true, purchasingActivity, purchasingActivity);
                 // The client is stored on the activity before setup so the setup listener can
                 // reach it.
                 purchasingActivity.billingClient = billingClient;

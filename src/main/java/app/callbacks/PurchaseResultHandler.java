@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.ProductDetails;
 
 import app.adapters.CategoryViewDataAdapter;
 
 import app.billing.ProductQuerySetupListener;
 
-import purchases.ProductDetailsCallback;
+import playbilling.ProductDetailsListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PurchaseResultHandler implements CategoryViewDataAdapter.Callback ,ProductDetailsCallback {
+public final class PurchaseResultHandler implements CategoryViewDataAdapter.Callback ,ProductDetailsListener {
     public final  Object target;
 
     public PurchaseResultHandler(Object target) {
@@ -19,16 +19,16 @@ public final class PurchaseResultHandler implements CategoryViewDataAdapter.Call
     }
 
     @Override
-    public void onPurchaseResult(List list) {
+    public void onProductDetailsReceived(List list) {
         ProductQuerySetupListener listener = (ProductQuerySetupListener) this.target;
 
         // Update UI with product details
-        listener.activity.subtitle = ((ArrayList<d_2>) list).get(0).e;
+        listener.activity.subtitle = ((ArrayList<ProductDetails>) list).get(0).e;
 
-        if ("subs".equals(((ArrayList<d_2>) list).get(0).d)) {
-            List<d_2.d_3> offerList = ((ArrayList<d_2>) list).get(0).h;
+        if ("subs".equals(((ArrayList<ProductDetails>) list).get(0).d)) {
+            List<ProductDetails.SubscriptionOfferDetails> offerList = ((ArrayList<ProductDetails>) list).get(0).h;
 
-            listener.activity.headerText = ((d_2.b_2) offerList.get(0).b.a.get(0)).a;
+            listener.activity.headerText = ((ProductDetails.PricingPhase) offerList.get(0).b.a.get(0)).a;
         }
 
         listener.activity.bindPlanDetails();

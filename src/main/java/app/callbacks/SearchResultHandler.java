@@ -2,11 +2,11 @@ package app.callbacks;
 
 import android.widget.Toast;
 
-import models.SkinModel;
+import app.models.SkinModel;
 
 import com.apps.roblox.girlskins.activity.SearchActivity;
 
-import network.AppConfig;
+import app.network.AppConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -7,7 +7,7 @@ import com.apps.roblox.girlskins.activity.SplashActivity;
 
 import dialogs.MessageDialog;
 
-import network.AppConfig;
+import app.network.AppConfig;
 
 public class SplashResponseHandler implements AppConfig.ResponseHandler {
     public final SplashActivity activity;

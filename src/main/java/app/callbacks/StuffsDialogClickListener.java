@@ -26,7 +26,7 @@ public class StuffsDialogClickListener implements View.OnClickListener {
         activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         activity.dialog.setContentView(R.layout.dialog_stuffs_url);
         activity.dialog.findViewById(R.id.stuffsCancel).setOnClickListener(new DialogActionListener(activity, 0));
-        com.bumptech.glide.b_2.b(activity).s.c(activity).j(activity.skinThumbnail).v((ImageView) activity.dialog.findViewById(R.id.stuffsImage));
+        com.bumptech.glide.Glide.with(activity).load(activity.skinThumbnail).into((ImageView) activity.dialog.findViewById(R.id.stuffsImage));
         activity.dialog.findViewById(R.id.stuffsUrl).setOnClickListener(new DownloadUrlClickListener(activity));
         activity.dialog.show();
     }

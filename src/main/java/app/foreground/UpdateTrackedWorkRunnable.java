@@ -2,7 +2,7 @@ package app.foreground;
 
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
-import app.model.WorkSpec;
+import app.work.model.WorkSpec;
 
 import app.work.WorkerWrapper;
 import app.work.Processor;

@@ -22,32 +22,35 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import base.BaseActivity
+import ads.BaseAdActivity
+import app.billing.PurchaseCallbacks
+import app.callbacks.DownloadBackClickListener
+import app.callbacks.DownloadClickListener
+import app.callbacks.DownloadInfoClickListener
+import app.callbacks.DownloadPurchaseClickListener
+import app.callbacks.EmptyResultCallback
+import app.callbacks.EmptyResultCallbackB
+import app.callbacks.ResponseCallbackAdapter
+import app.callbacks.StuffsDialogClickListener
+import app.network.AppConfig
 
-import callback.DownloadSkinCallback
-import callback.ViewSkinCallback
 
 import com.apps.roblox.girlskins.R
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
-import data.DownloadSkinErrorListener
 import data.DownloadSkinRequest
-import data.DownloadSkinResponseListener
-import data.ServerData
-import data.ViewSkinErrorListener
 import data.ViewSkinRequest
 
 import app.binding.ActivityDownloadBinding
 
-import network.TimeoutRetryPolicy
+import com.android.volley.DefaultRetryPolicy
 
-import response.ViewSkinResponseListener
 
 import share.ShareIntentCompat
 
-import toolbox.RequestQueues
+import com.android.volley.toolbox.Volley
 
 import java.io.File
 import java.io.FileOutputStream
@@ -55,19 +58,25 @@ import java.net.URL
 import java.util.ArrayList
 
 @SuppressLint("SetTextI18n")
-class DownloadActivity : BaseActivity() {
+class DownloadActivity : BaseAdActivity() {
+    @JvmField
     var dialog: Dialog? = null
 
     var binding: ActivityDownloadBinding? = null
 
+    @JvmField
     var typeSkin: String? = null
+    @JvmField
     var skinId: String? = null
     var skinName: String? = null
+    @JvmField
     var skinThumbnail: String? = null
+    @JvmField
     var skinBundle: String? = null
     var typeScreen: String? = null
     var downloadedFile: File? = null
     var reviewCounter: Int = 0
+    @JvmField
     var purchasedSkinIds: ArrayList<Int>? = null
     var actionLabel: String? = null
 
@@ -85,68 +94,57 @@ class DownloadActivity : BaseActivity() {
 
         LoadDownloadedFilesTask().execute()
 
-        val serverData = ServerData.instance
-        val viewSkinCallback = ViewSkinCallback()
-        val requestQueue = RequestQueues.newRequestQueue(this)
+        val serverData = AppConfig.instance
+        val viewSkinCallback = EmptyResultCallback()
+        val requestQueue = Volley.newRequestQueue(this)
         val viewSkinUrl = serverData.baseUrl + "/view-skin-data"
         val viewSkinRequest = ViewSkinRequest(
             skinId,
             viewSkinUrl,
-            ViewSkinResponseListener(viewSkinCallback),
-            ViewSkinErrorListener(viewSkinCallback)
+            PurchaseCallbacks(viewSkinCallback),
+            ResponseCallbackAdapter(viewSkinCallback)
         )
-        viewSkinRequest.retryPolicy = TimeoutRetryPolicy(0)
+        viewSkinRequest.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         requestQueue.add(viewSkinRequest)
 
         // Ads, the native ad and the counter update apply only when ads are enabled remotely and
         // the user is not premium. Otherwise the native ad area is removed.
-        if (SplashActivity.remoteConfig.isAdsEnabled() && !SplashActivity.prefManager.isPremium()) {
-            val adCounter = SplashActivity.prefManager.getAdCounter()
+        if (SplashActivity.appSettings.isAdsEnabled() && !SplashActivity.counterSettings.isPremium()) {
+            val adCounter = SplashActivity.counterSettings.getAdCounter()
             val nextCounter: Int
             // The interstitial is requested only on a visit whose stored counter equals the
             // interval exactly. A counter that has passed the interval keeps growing and never
             // matches again.
-            if (adCounter == SplashActivity.interstitialInterval) {
-                applyServerData(SplashActivity.remoteConfig.preferences.getString("interstitialAdsSeven", "interstitialAdsSeven"))
+            if (adCounter == SplashActivity.adsCountOne) {
+                loadInterstitialAd(SplashActivity.appSettings.preferences.getString("interstitialAdsSeven", "interstitialAdsSeven"))
                 nextCounter = 0
             } else {
                 nextCounter = adCounter + 1
             }
-            populateNativeAd(
-                SplashActivity.remoteConfig.preferences.getString("nativeAdsSeven", "nativeAdsSeven"),
-                binding!!.nativeAdsInclude.nativeAdFrame,
-                binding!!.nativeAdsInclude.nativeAdPlaceholder
+            loadNativeAd(
+                SplashActivity.appSettings.preferences.getString("nativeAdsSeven", "nativeAdsSeven"),
+                binding!!.nativeAdsInclude.adsLayout,
+                binding!!.nativeAdsInclude.nativeClickedLayout
             )
-            // With this increment the stored counter advances by two per visit and is reset to 1
-            // after an interstitial. For example, an interval of 4 and a stored 2 store 4 next, so
-            // the next visit shows the ad.
-            SplashActivity.prefManager.setAdCounter(nextCounter + 1)
+            // The stored counter advances by one per visit and is reset to 0 after an interstitial.
+            // For example, an interval of 4 and a stored 3 store 4 next, so the next visit shows the
+            // ad.
+            SplashActivity.counterSettings.setAdCounter(nextCounter)
         } else {
-            binding!!.nativeAdsInclude.nativeAdRoot.visibility = View.GONE
+            binding!!.nativeAdsInclude.rootLayout.visibility = View.GONE
         }
 
         val skinModelArrayList = intent.getSerializableExtra("skinModelArrayList") as ArrayList<*>?
         binding!!.title.text = "Skin Details"
 
-        binding!!.backArrow.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
+        binding!!.backArrow.setOnClickListener(DownloadBackClickListener(this))
 
-        binding!!.info.setOnClickListener {
-            val permissionEvery = Intent(this, SplashActivity::class.java)
-            permissionEvery.putExtra("key", "IAP_SCREEN")
-            startActivity(permissionEvery)
-        }
+        binding!!.info.setOnClickListener(DownloadInfoClickListener(this))
 
-        // The remove-ads button and the info button both open SplashActivity with the "IAP_SCREEN"
-        // key.
-        if (!(SplashActivity.prefManager.isPremium()) && SplashActivity.remoteConfig.isRemoveAdsButtonEnabled()) {
+        // The remove-ads button opens the purchasing screen.
+        if (!(SplashActivity.counterSettings.isPremium()) && SplashActivity.appSettings.isAppSubscription()) {
             binding!!.btnRemoveAds.visibility = View.VISIBLE
-            binding!!.btnRemoveAds.setOnClickListener {
-                val permissionEvery = Intent(this, SplashActivity::class.java)
-                permissionEvery.putExtra("key", "IAP_SCREEN")
-                startActivity(permissionEvery)
-            }
+            binding!!.btnRemoveAds.setOnClickListener(DownloadPurchaseClickListener(this))
         } else {
             binding!!.btnRemoveAds.visibility = View.GONE
         }
@@ -156,17 +154,14 @@ class DownloadActivity : BaseActivity() {
         binding!!.blTitle.ellipsize = TextUtils.TruncateAt.MARQUEE
         binding!!.blTitle.isSelected = true
 
-        // The screen type is compared trimmed and ignoring case. Any value other than "Skin" turns
-        // the button into "Open", which goes straight to the viewer.
+        // The screen type is compared trimmed and ignoring case. "Skin" goes through the
+        // free / premium / unlocked / watch-an-ad gate; any other value turns the button into
+        // "Open", which shows the stuff dialog.
         if (typeScreen!!.trim().equals("Skin", true)) {
-            binding!!.btnCardDownload.setOnClickListener {
-                onActionClicked()
-            }
+            binding!!.btnCardDownload.setOnClickListener(DownloadClickListener(this))
         } else {
             binding!!.cardDownload.text = getString(R.string.btn_title_open)
-            binding!!.btnCardDownload.setOnClickListener {
-                shareDownloadedImage()
-            }
+            binding!!.btnCardDownload.setOnClickListener(StuffsDialogClickListener(this))
         }
     }
 
@@ -254,7 +249,7 @@ class DownloadActivity : BaseActivity() {
         super.onResume()
         // The purchased ids are reloaded on every resume, so a purchase made on another screen is
         // picked up on return.
-        purchasedSkinIds = SplashActivity.purchaseManager.getPurchasedSkinIds()
+        purchasedSkinIds = SplashActivity.adManager.getPurchasedSkinIds()
     }
 
     /**
@@ -290,7 +285,7 @@ class DownloadActivity : BaseActivity() {
                 if (typeScreen!!.trim().equals("Skin", true)) {
                     // The video icon shows only for non-premium users on skins whose type is not
                     // "Free", ignoring case and surrounding spaces.
-                    if (SplashActivity.prefManager.isPremium() || typeSkin!!.trim().equals("Free", true)) {
+                    if (SplashActivity.counterSettings.isPremium() || typeSkin!!.trim().equals("Free", true)) {
                         binding!!.iconVideo.visibility = View.GONE
                     } else {
                         binding!!.iconVideo.visibility = View.VISIBLE
@@ -352,17 +347,17 @@ class DownloadActivity : BaseActivity() {
             binding!!.downloadPath.text = "$downloadedFile"
             binding!!.downloadPath.visibility = View.VISIBLE
 
-            val serverData = ServerData.instance
-            val downloadSkinCallback = DownloadSkinCallback()
-            val requestQueue = RequestQueues.newRequestQueue(this@DownloadActivity)
+            val serverData = AppConfig.instance
+            val downloadSkinCallback = EmptyResultCallbackB()
+            val requestQueue = Volley.newRequestQueue(this@DownloadActivity)
             val downloadSkinUrl = serverData.baseUrl + "/download-skin-data"
             val downloadSkinRequest = DownloadSkinRequest(
                 skinId,
                 downloadSkinUrl,
-                DownloadSkinResponseListener(downloadSkinCallback),
-                DownloadSkinErrorListener(downloadSkinCallback)
+                PurchaseCallbacks(downloadSkinCallback),
+                ResponseCallbackAdapter(downloadSkinCallback)
             )
-            downloadSkinRequest.retryPolicy = TimeoutRetryPolicy(0)
+            downloadSkinRequest.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             requestQueue.add(downloadSkinRequest)
 
             val sharedPreferences = this@DownloadActivity.getSharedPreferences("prefFile", Context.MODE_PRIVATE)
@@ -371,7 +366,7 @@ class DownloadActivity : BaseActivity() {
             if (sharedPreferences.getBoolean("isActiveReview", false)) {
                 // The counter is read from the prefManager preferences and written back there
                 // unchanged after the dialog is shown.
-                reviewCounter = SplashActivity.prefManager.preferences.getInt("reviewCounter", 0)
+                reviewCounter = SplashActivity.counterSettings.preferences.getInt("reviewCounter", 0)
 
                 val reviewDialog = Dialog(this@DownloadActivity)
                 reviewDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -395,7 +390,7 @@ class DownloadActivity : BaseActivity() {
                 closeNow.setOnClickListener { reviewDialog.dismiss() }
 
                 reviewDialog.show()
-                val editor = SplashActivity.prefManager.preferences.edit()
+                val editor = SplashActivity.counterSettings.preferences.edit()
                 editor.putInt("reviewCounter", reviewCounter)
                 editor.apply()
             }

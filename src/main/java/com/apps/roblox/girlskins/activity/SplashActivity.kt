@@ -12,32 +12,31 @@ import app.binding.TypewriterBinding
 import com.apps.roblox.girlskins.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import json.JsonSerializer
+import com.google.gson.Gson
 import app.callbacks.BillingPurchaseListener
 import app.callbacks.ResponseCallbackAdapter
 import app.callbacks.SplashResponseHandler
-import model.BannerItem
-import model.SubscriptionItem
-import base.BaseActivity
-import config.AppConfig
+import app.models.BannerItem
+import subscriptions.SubscriptionItem
+import ads.BaseAdActivity
+import app.network.AppConfig
 import config.ApiRequest
 import config.AppSettings
 import config.CounterSettings
-import config.ResponseListener
-import app.AppHost
-import app.UpdateClickListener
+import app.billing.PurchaseCallbacks
+import ads.AdsApplication
+import ads.UpdateClickListener
 import org.json.JSONException
 import org.json.JSONObject
-import purchase.ProductType
-import billing.BillingListener
-import billing.ProductQuery
-import network.BaseRequest
-import network.NetworkManager
-import network.RetryPolicy
-import toolbox.RequestQueueProvider
+import playbilling.BillingListener
+import playbilling.ProductQuery
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.toolbox.Volley
 import ads.AdManager
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseAdActivity() {
 
     companion object {
         lateinit var appConfig : AppConfig
@@ -53,24 +52,24 @@ class SplashActivity : BaseActivity() {
 
     lateinit var binding: TypewriterBinding
 
-    lateinit var billingClient : com.android.billingclient.api.a_2
+    lateinit var billingClient : com.android.billingclient.api.BillingClientImpl
 
     val banners: ArrayList<BannerItem> = ArrayList()
     val subscriptions: ArrayList<SubscriptionItem> = ArrayList()
 
     fun checkUpdateOrProceed() {
-        billingClient = com.android.billingclient.api.a_2(true, this, ProductType.INSTANCE)
+        billingClient = com.android.billingclient.api.BillingClientImpl(true, this, BillingPurchaseListener.purchaseUpdateListener)
         billingClient.b(object : BillingListener {
-            override fun onSetupFinished(billingResult: com.android.billingclient.api.c_2) {
+            override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
                 if (billingResult.a == 0) {
                     val queryBuilder = ProductQuery.Builder()
                     queryBuilder.productType = "subs"
                     val productQuery = queryBuilder.build()
-                    billingClient.j(productQuery, BillingPurchaseListener.INSTANCE)
+                    billingClient.j(productQuery, BillingPurchaseListener.purchaseListener)
                 }
             }
 
-            override fun onDisconnected() {}
+            override fun onBillingServiceDisconnected() {}
         })
         if (appSettings.preferences.getBoolean("isAppUpdate", false)) {
             // Ambil URL dari SharedPreferences
@@ -114,7 +113,7 @@ class SplashActivity : BaseActivity() {
         } else {
 
             if(appSettings.isAppSubscription){
-                if (!counterSettings.isSubscribed) {
+                if (!counterSettings.isPremium) {
                     if(appSettings.isActiveSubscription){
 
                         var list = appSettings.activeSubscriptionCode.split("@")
@@ -124,15 +123,15 @@ class SplashActivity : BaseActivity() {
                         val product = data[2]
 
                         if(java.lang.Boolean.parseBoolean(product)){
-                            (application as AppHost).applySubscription(subscription)
+                            (application as AdsApplication).applySubscription(subscription)
                         }
                     }
                 }
             }
 
             Handler().postDelayed({
-                // Mulai AdsActivity
-                startActivity(Intent(this@SplashActivity, AdsActivity::class.java))
+                // Mulai StartActivity
+                startActivity(Intent(this@SplashActivity, StartActivity::class.java))
                 finish()
             }, 3000)
         }
@@ -237,7 +236,7 @@ class SplashActivity : BaseActivity() {
             }
 
             val bannerEditor = counterSettings.preferences.edit()
-            bannerEditor.putString("appBanner", JsonSerializer().serialize(banners))
+            bannerEditor.putString("appBanner", Gson().toJson(banners))
             bannerEditor.apply()
 
             // Parse Subscriptions
@@ -268,11 +267,11 @@ class SplashActivity : BaseActivity() {
             }
 
             val subscriptionEditor = counterSettings.preferences.edit()
-            subscriptionEditor.putString("appSubscription", JsonSerializer().serialize(subscriptions))
+            subscriptionEditor.putString("appSubscription", Gson().toJson(subscriptions))
             subscriptionEditor.apply()
 
             // Set data ke SharedPreferences
-            counterSettings.setUniversalCounterOne(adsCountOne)
+            counterSettings.setAdCounter(adsCountOne)
             counterSettings.preferences.edit().putInt("universalCounterTwo", adsCountTwo).apply()
             counterSettings.preferences.edit().putInt("universalCounterThree", adsCountThree).apply()
             counterSettings.preferences.edit().putInt("universalCounterFour", adsCountFour).apply()
@@ -371,16 +370,16 @@ class SplashActivity : BaseActivity() {
 
         // One handler receives both the response and the error
         val responseHandler = SplashResponseHandler(this)
-        val requestQueue: NetworkManager = RequestQueueProvider.newRequestQueue(this)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(this)
 
-        var duplicate: BaseRequest = ApiRequest(
+        var duplicate: Request<String> = ApiRequest(
             appConfig,
             "${appConfig.baseUrl}/apps",
-            ResponseListener(responseHandler),
+            PurchaseCallbacks(responseHandler),
             ResponseCallbackAdapter(responseHandler)
         )
 
-        duplicate.retryPolicy = RetryPolicy(0)
+        duplicate.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         requestQueue.add(duplicate)
 
     }

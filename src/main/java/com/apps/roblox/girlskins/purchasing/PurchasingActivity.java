@@ -19,9 +19,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.billing.ProductQuerySetupListener;
-import billing.SubscriptionPurchasesListener;
+import app.billing.SubscriptionPurchasesListener;
 
-import compat.BaseActivity;
+import ads.BaseAdActivity;
 
 import databinding.ActivityPurchasingBinding;
 
@@ -30,13 +30,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.BillingPurchaseListener;
 import app.callbacks.NavigationClickListener;
 
-import logging.BillingLogger;
+import billingutil.BillingLog;
 
 import playbilling.AcknowledgeCallable;
 import playbilling.AcknowledgeParams;
@@ -45,13 +45,13 @@ import playbilling.ProductQuery;
 import playbilling.PurchaseUpdateListener;
 import playbilling.TimeoutRunnable;
 
-import settings.CounterSettings;
+import config.CounterSettings;
 
 import subscriptions.SubscriptionItem;
 
-import util.ViewBinder;
+import app.viewutil.ViewBinder;
 
-public class PurchasingActivity extends BaseActivity implements PurchaseUpdateListener {
+public class PurchasingActivity extends BaseAdActivity implements PurchaseUpdateListener {
     public BillingClientImpl billingClient;
     public static final int NO_FLAG = 0;
     public SubscriptionItem selectedPlan;
@@ -69,51 +69,51 @@ public class PurchasingActivity extends BaseActivity implements PurchaseUpdateLi
         // Bind the layout's views; a missing view ends in the exception below
         missingView: {
             missingId = R.id.btnClose;
-            ShapeableImageView btnClose = (ShapeableImageView) ViewBinder.findChildView(root, R.id.btnClose);
+            ShapeableImageView btnClose = (ShapeableImageView) ViewBinder.findChildViewById(root, R.id.btnClose);
             if (btnClose == null) {
                 break missingView;
             }
             missingId = R.id.btnGoPremium;
-            MaterialTextView btnGoPremium = (MaterialTextView) ViewBinder.findChildView(root, R.id.btnGoPremium);
+            MaterialTextView btnGoPremium = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.btnGoPremium);
             if (btnGoPremium == null) {
                 break missingView;
             }
             missingId = R.id.btnType;
-            MaterialTextView btnType = (MaterialTextView) ViewBinder.findChildView(root, R.id.btnType);
+            MaterialTextView btnType = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.btnType);
             if (btnType == null) {
                 break missingView;
             }
             missingId = R.id.featureFour;
-            MaterialTextView featureFour = (MaterialTextView) ViewBinder.findChildView(root, R.id.featureFour);
+            MaterialTextView featureFour = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.featureFour);
             if (featureFour == null) {
                 break missingView;
             }
             missingId = R.id.featureOne;
-            MaterialTextView featureOne = (MaterialTextView) ViewBinder.findChildView(root, R.id.featureOne);
+            MaterialTextView featureOne = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.featureOne);
             if (featureOne == null) {
                 break missingView;
             }
             missingId = R.id.featureThree;
-            MaterialTextView featureThree = (MaterialTextView) ViewBinder.findChildView(root, R.id.featureThree);
+            MaterialTextView featureThree = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.featureThree);
             if (featureThree == null) {
                 break missingView;
             }
             missingId = R.id.featureTwo;
-            MaterialTextView featureTwo = (MaterialTextView) ViewBinder.findChildView(root, R.id.featureTwo);
+            MaterialTextView featureTwo = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.featureTwo);
             if (featureTwo == null) {
                 break missingView;
             }
             missingId = R.id.image;
-            if (ViewBinder.findChildView(root, R.id.image) == null) {
+            if (ViewBinder.findChildViewById(root, R.id.image) == null) {
                 break missingView;
             }
             missingId = R.id.price;
-            MaterialTextView price = (MaterialTextView) ViewBinder.findChildView(root, R.id.price);
+            MaterialTextView price = (MaterialTextView) ViewBinder.findChildViewById(root, R.id.price);
             if (price == null) {
                 break missingView;
             }
             missingId = R.id.title_header;
-            if (ViewBinder.findChildView(root, R.id.title_header) == null) {
+            if (ViewBinder.findChildViewById(root, R.id.title_header) == null) {
                 break missingView;
             }
 
@@ -134,7 +134,7 @@ public class PurchasingActivity extends BaseActivity implements PurchaseUpdateLi
             CounterSettings settings = SplashActivity.counterSettings;
             if (settings.preferences.contains("appSubscription")) {
                 String model = settings.preferences.getString("appSubscription", null);
-                SubscriptionItem[] items = (SubscriptionItem[]) new JsonSerializer().fromJson(model, SubscriptionItem[].class);
+                SubscriptionItem[] items = (SubscriptionItem[]) new Gson().fromJson(model, SubscriptionItem[].class);
                 androidList = new ArrayList<>(ViewBinder.listOf(Arrays.copyOf(items, items.length)));
             }
 
@@ -211,7 +211,7 @@ public class PurchasingActivity extends BaseActivity implements PurchaseUpdateLi
                                         // Query the owned subscriptions again
                                         ProductQuery.Builder queryBuilder = new ProductQuery.Builder();
                                         queryBuilder.productType = "subs";
-                                        billingClient.j(queryBuilder.build(), new SubscriptionPurchasesListener());
+                                        billingClient.j(queryBuilder.build(), new SubscriptionPurchasesListener(new ProductQuerySetupListener(this)));
                                         continue;
                                     }
                                     client.m();
@@ -219,7 +219,7 @@ public class PurchasingActivity extends BaseActivity implements PurchaseUpdateLi
                                     BillingResult result = f_2.b;
                                 }
                             } else {
-                                BillingLogger.logWarning("BillingClient", "Please provide a valid purchase token.");
+                                BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
                                 BillingResult result = f_2.g;
                             }
                         } else {
@@ -248,7 +248,7 @@ public class PurchasingActivity extends BaseActivity implements PurchaseUpdateLi
                     }
                 }
                 if (billingClient.g != null && billingClient.f != null) {
-                    BillingLogger.logVerbose("BillingClient", "Unbinding from service.");
+                    BillingLog.verbose("BillingClient", "Unbinding from service.");
                     billingClient.e.unbindService(billingClient.g);
                     billingClient.g = null;
                 }
@@ -259,7 +259,7 @@ public class PurchasingActivity extends BaseActivity implements PurchaseUpdateLi
                     billingClient.t = null;
                 }
             } catch (Exception e) {
-                BillingLogger.logException("BillingClient", "There was an exception while ending connection!", e);
+                BillingLog.warnWithException("BillingClient", "There was an exception while ending connection!", e);
             } finally {
                 billingClient.a = 3;
             }

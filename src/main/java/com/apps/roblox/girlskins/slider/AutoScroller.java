@@ -12,7 +12,6 @@ import pager.PageChangeListenerWrapper;
 import pager.ScrollPageListener;
 import pager.ScrollTask;
 
-import java.util.ArrayList;
 
 public final class AutoScroller implements LifecycleObserver {
     public final LoopingViewPager viewPager;
@@ -34,10 +33,7 @@ public final class AutoScroller implements LifecycleObserver {
         ScrollPageListener pageListener = new ScrollPageListener(this);
         PageChangeListenerWrapper wrapper = new PageChangeListenerWrapper(pageListener, new LoopingPositionMapper(viewPager));
         viewPager.listenerWrappers.put(pageListener, wrapper);
-        if (viewPager.i0 == null) {
-            viewPager.i0 = new ArrayList<>();
-        }
-        viewPager.i0.add(wrapper);
+        viewPager.addOnPageChangeListener(wrapper);
         viewPager.addOnAttachStateChangeListener(new AttachStateListener(this));
         if (lifecycle != null) {
             lifecycle.addObserver(this);

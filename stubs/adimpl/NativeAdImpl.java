@@ -1,0 +1,69 @@
+// Stand-in for Google Mobile Ads' obfuscated native ad implementation (adimpl.NativeAdImpl): a
+// loaded test ad with fixed texts and an icon; icon.drawable is read by the app.
+package adimpl;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import nativeads.NativeAd;
+
+public final class NativeAdImpl extends NativeAd {
+    public final String adUnitId;
+    public final Image icon = new Image(new ColorDrawable(Color.GRAY));
+    private final i4.l_2 mediaContent = new i4.l_2() {
+    };
+    public boolean destroyed;
+
+    public NativeAdImpl(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public String getHeadline() {
+        return "Test native ad";
+    }
+
+    @Override
+    public String getBody() {
+        return "Test native ad body";
+    }
+
+    @Override
+    public String getCallToAction() {
+        return "INSTALL NOW";
+    }
+
+    @Override
+    public String getPrice() {
+        return "Free";
+    }
+
+    @Override
+    public String getStore() {
+        return "Google Play";
+    }
+
+    @Override
+    public Double getStarRating() {
+        return 4.5;
+    }
+
+    @Override
+    public i4.l_2 getMediaContent() {
+        return mediaContent;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public static final class Image {
+        public final Drawable drawable;
+
+        Image(Drawable drawable) {
+            this.drawable = drawable;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' obfuscated job executor (ads.JobExecutor): AdUtils only builds it with a
+// kind.
+package ads;
+
+public final class JobExecutor {
+    public final int kind;
+
+    public JobExecutor(int kind) {
+        this.kind = kind;
+    }
+}

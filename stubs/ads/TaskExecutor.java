@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' obfuscated task executor (ads.TaskExecutor): AdUtils only builds it with a
+// kind.
+package ads;
+
+public final class TaskExecutor {
+    public final int kind;
+
+    public TaskExecutor(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' obfuscated timeout runner (ads.TimeoutRunner): AdUtils only builds it with a
+// kind.
+package ads;
+
+public final class TimeoutRunner {
+    public final int kind;
+
+    public TimeoutRunner(int kind) {
+        this.kind = kind;
+    }
+}

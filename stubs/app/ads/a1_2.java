@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated FLAC-in-Ogg seeker (app.ads.a1_2): its metadata and seek table; q the
+// position of the first audio frame, -1 until known.
+package app.ads;
+
+public final class a1_2 {
+    public final zk2 metadata;
+    public final h1_2 seekTable;
+    public long q = -1;
+
+    public a1_2(zk2 metadata, h1_2 seekTable) {
+        this.metadata = metadata;
+        this.seekTable = seekTable;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated seek point (app.ads.hl2): a time and its byte position.
+package app.ads;
+
+public final class hl2 {
+    public final long timeUs;
+    public final long position;
+
+    public hl2(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' obfuscated (protobuf-lite style) message builder base
+// (app.ads.p52): o the default message it starts from.
+package app.ads;
+
+public abstract class p52<M, B extends p52<M, B>> {
+    public final M o;
+
+    protected p52(M defaultInstance) {
+        this.o = defaultInstance;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' native MediaView: a plain view that holds the media content given.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    private i4.l_2 mediaContent;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(i4.l_2 mediaContent) {
+        this.mediaContent = mediaContent;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated two-slot holder (s.c_2) of Google Mobile Ads: o and p, tagged by kind.
+package s;
+
+public final class c_2 {
+    public final int kind;
+    public Object o;
+    public Object p;
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+}

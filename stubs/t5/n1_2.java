@@ -1,0 +1,19 @@
+// Stand-in for Firebase measurement's obfuscated getter task (n1_2): puts the client's gmpAppId into the
+// receiver.
+package t5;
+
+public final class n1_2 implements Runnable {
+    private final i2_2 client;
+    private final q0_2 receiver;
+
+    public n1_2(i2_2 client, q0_2 receiver) {
+        this.client = client;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void run() {
+        client.record("gmpAppId");
+        receiver.c(client.gmpAppId);
+    }
+}

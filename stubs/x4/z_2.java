@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' obfuscated owner-bound listener (x4.z_2): its target and kind.
+package x4;
+
+public final class z_2 {
+    public final Object target;
+    public final int kind;
+
+    public z_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated string holder (y7.d_2) of Google Mobile Ads: p, tagged by kind.
+package y7;
+
+public final class d_2 {
+    public final int kind;
+    public String p;
+
+    public d_2(int kind) {
+        this.kind = kind;
+    }
+}
