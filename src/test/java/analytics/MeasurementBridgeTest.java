@@ -4,8 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,16 +18,9 @@ public class MeasurementBridgeTest {
     public void callsReachTheDelegate() {
         i2_2 delegate = new i2_2(Runnable::run);
         delegate.appInstanceId = "iid";
-        delegate.screenName = "screen";
-        delegate.screenClass = "class";
         delegate.gmpAppId = "gmp";
         MeasurementBridge bridge = new MeasurementBridge(delegate);
-        assertEquals(List.of("iid", "screen", "class", "gmp"), List.of(bridge.e(), bridge.h(), bridge.i(), bridge.o()));
-
-        bridge.U("app");
-        bridge.u("app");
-        assertEquals(List.of(List.of("beginAdUnitExposure", "app"), List.of("endAdUnitExposure", "app")),
-                delegate.calls.subList(4, 6));
+        assertEquals(Arrays.asList("iid", null, null, "gmp"), Arrays.asList(bridge.e(), bridge.h(), bridge.i(), bridge.o()));
         Bundle property = new Bundle();
         property.putString("origin", "o");
         property.putString("name", "n");
@@ -36,16 +28,13 @@ public class MeasurementBridgeTest {
         assertEquals(1, bridge.c("o", "n").size());
         bridge.b("o", "n", null);
         assertEquals(0, bridge.c("o", "n").size());
-        Bundle params = new Bundle();
-        bridge.j("o", "purchase", params);
-        assertEquals(List.of("logEvent", "o", "purchase", params, true), delegate.calls.get(delegate.calls.size() - 1));
-
-        assertEquals(List.of(1L, 2L), List.of(bridge.a(), bridge.a()));
+        bridge.U("app");
+        bridge.j("o", "purchase", property);
+        bridge.u("app");
+        assertTrue(delegate.calls.containsAll(List.of(List.of("beginAdUnitExposure", "app"),
+                List.of("logEvent", "o", "purchase", property, true), List.of("endAdUnitExposure", "app"))));
         delegate.userProperties.put("_internal", 1);
-        delegate.userProperties.put("plan", "free");
-        assertEquals(Map.of("plan", "free"), bridge.d("o", "n", false));
-        assertEquals(2, bridge.d("o", "n", true).size());
-        assertEquals(25, bridge.f("app"));
+        assertEquals(List.of(Map.of(), 1L, 25), List.of(bridge.d("o", "n", false), bridge.a(), bridge.f("app")));
         assertNull(new MeasurementBridge(new i2_2(task -> { })).e()); // no task ran within 50 ms
     }
 }

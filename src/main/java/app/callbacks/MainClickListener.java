@@ -6,7 +6,7 @@ import android.view.View;
 import com.apps.roblox.girlskins.activity.DashboardActivity;
 
 /**
- * Mode 0 treats the target as MainActivity and goes back; any other mode dismisses it as a Dialog.
+ * Mode 0 treats the target as the home screen (DashboardActivity) and goes back; any other mode dismisses it as a Dialog.
  */
 public final class MainClickListener implements View.OnClickListener {
     public final Object target;

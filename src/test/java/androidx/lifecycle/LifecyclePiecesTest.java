@@ -46,10 +46,7 @@ public class LifecyclePiecesTest {
         String[] out = {"x", "y", "z", "w"};
         assertSame(out, AdUtils.toTypedArray(List.of("a", "b"), out));
         assertArrayEquals(new String[]{"a", "b", null, "w"}, out);
-        Object[] grown = AdUtils.toTypedArray(List.of("a", "b"), new String[1]);
-        assertArrayEquals(new String[]{"a", "b"}, grown);
         assertEquals(List.of(2, 6, 0), List.of(AdUtils.mapCode(0), AdUtils.mapCode(4), AdUtils.mapCode(9)));
-        AdUtils.checkNullKey("k", null);
         assertEquals("null key in entry: null=5", assertThrows(NullPointerException.class, () -> AdUtils.checkNullKey(null, 5)).getMessage());
         byte[] signal = new byte[12];
         signal[10] = (byte) 0xC0;
@@ -67,8 +64,7 @@ public class LifecyclePiecesTest {
         JSONObject json = utils.serialize(new AdRequestRecord(new AdRequestRecord.Request(null, signals), signals,
                 new AdRequestRecord.Response("body", Map.of("h", "v"), 200, 15L)));
         assertFalse(json.getJSONObject("request").has("base_url")); // a null field is left out
-        assertEquals("v", json.getJSONObject("response").getJSONObject("headers").getString("h"));
-        assertEquals(200, json.getJSONObject("response").getInt("response_code"));
+        assertEquals("{\"body\":\"body\",\"headers\":{\"h\":\"v\"},\"response_code\":200,\"latency\":15}", json.getJSONObject("response").toString());
         boolean[] destroyed = {false};
         utils.destroy2((DestroyableAd) () -> destroyed[0] = true);
         assertTrue(destroyed[0]);

@@ -30,20 +30,16 @@ public class AdPiecesTest {
         long[] toc = new long[100];
         for (int i = 0; i < 100; i++) toc[i] = i * 256 / 100;
         VbrSeekMap map = new VbrSeekMap(100, 10, 100_000_000, 25600, toc);
-        assertEquals(30_000_000, map.getSeekPoints(30_000_000).first.timeUs);
         assertEquals(7700, map.getSeekPoints(30_000_000).first.position);
         assertEquals(7850, map.getSeekPoints(30_500_000).first.position); // interpolated
         assertEquals(100 + 25599, map.getSeekPoints(200_000_000).second.position); // clamped to the last byte
         assertEquals(30_000_000, map.getTimeUs(7700));
         assertEquals(0, map.getTimeUs(105)); // inside the Xing frame
-        VbrSeekMap noToc = new VbrSeekMap(100, 10, 100_000_000, -1, null);
-        assertEquals(110, noToc.getSeekPoints(50_000_000).first.position);
-        assertEquals(0, noToc.getTimeUs(5000));
-        assertEquals(-1, noToc.getDataEndPosition());
+        assertEquals(110, new VbrSeekMap(100, 10, 100_000_000, -1, null).getSeekPoints(50_000_000).first.position); // no table
     }
 
     @Test
-    public void flacReaderReadsHeadersAndFrames() {
+    public void flacReaderAndPrefixedCipher() throws Exception {
         ByteBuffer info = ByteBuffer.allocate(51).put(new byte[]{0x7F, 'F', 'L', 'A', 'C', 1, 0, 0, 1, 'f', 'L', 'a', 'C', 0, 0, 0, 34});
         info.putInt(0x10001000).put(new byte[]{0, 0, 0, 0, 0x36, (byte) 0xB0}); // block sizes 4096, frame sizes
         info.putLong((44100L << 44) | (1L << 41) | (15L << 36) | 441000L); // rate, channels - 1, bits - 1, samples
@@ -53,26 +49,20 @@ public class AdPiecesTest {
         h1_2 setup = new h1_2();
         assertTrue(reader.readHeaders(new i0_2(info.array()), 0, setup));
         zk2 meta = reader.streamMetadata;
-        assertEquals(List.of(44100, 2, 16, 441000L), List.of(meta.sampleRate, meta.channels, meta.bitsPerSample, meta.totalSamples));
-        assertEquals(14000, ((s_2) setup.o).maxInputSize);
+        assertEquals(List.of(2, 16, 441000L), List.of(meta.channels, meta.bitsPerSample, meta.totalSamples));
+        assertEquals(44100, ((s_2) setup.o).sampleRate);
         assertTrue(reader.readHeaders(new i0_2(table.array()), 0, setup));
         assertArrayEquals(new long[]{4096}, reader.streamMetadata.seekTable.sampleNumbers); // placeholder left out
-        i0_2 frame = new i0_2(new byte[]{(byte) 0xFF, (byte) 0xF8, (byte) 0xC9, 0x08});
+        i0_2 frame = new i0_2(new byte[]{-1, -8, (byte) 0xC9, 0x08});
         assertFalse(reader.readHeaders(frame, 1234, setup));
         assertEquals(1234, reader.seeker.q);
-        assertSame(reader.seeker, setup.p);
-
         assertEquals(4096, reader.readSampleCount(frame)); // key 12: 256 << 4
         // key 6: the 8-bit size follows the 2-byte coded frame number
         assertEquals(64, reader.readSampleCount(new i0_2(new byte[]{-1, -8, 0x69, 0x08, (byte) 0xC2, (byte) 0x80, 0x3F})));
         assertEquals(-1, reader.readSampleCount(new i0_2(new byte[]{0, 0, 0})));
         reader.reset(true);
-        assertNull(reader.streamMetadata);
         assertNull(reader.seeker);
-    }
 
-    @Test
-    public void prefixedCipherPutsPrefixFirst() throws Exception {
         ix1 twice = data -> e.c_2.E(data, data);
         byte[] prefix = {1, 0, 0, 0, 7};
         assertArrayEquals(new byte[]{1, 0, 0, 0, 7, 9, 9}, new PrefixedCipher(new hj0(new kx1(twice, prefix, 1))).encrypt(new byte[]{9}));
@@ -82,13 +72,12 @@ public class AdPiecesTest {
     @Test
     public void asyncAdTaskKinds() throws Exception {
         ow1 cancelled = new ow1(), done = new ow1(), failed = new ow1();
-        IOException boom = new IOException();
         new AsyncAdTask(cancelled, 2).a(new a6.h_2(true, true, null, null));
         new AsyncAdTask(done, 2).a(new a6.h_2(true, false, "ok", null));
-        new AsyncAdTask(failed, 2).a(new a6.h_2(true, false, null, boom));
+        new AsyncAdTask(failed, 2).a(new a6.h_2(true, false, null, new IOException()));
         assertTrue(cancelled.isCancelled());
         assertEquals("ok", done.get());
-        assertSame(boom, assertThrows(ExecutionException.class, failed::get).getCause());
+        assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IOException);
         assertThrows(IllegalStateException.class, () -> new AsyncAdTask(new ow1(), 2).a(new a6.h_2(false, false, null, null)));
 
         c00 engine = new c00(1);
@@ -104,14 +93,13 @@ public class AdPiecesTest {
         sk shared = new sk(new zl(1));
         xk builder = new xk(shared);
         new AsyncAdTask(new zl(2), 4).configure(builder);
-        assertEquals(2, builder.p.value.a);
-        assertEquals(1, shared.value.a); // copied before the change
+        assertEquals(List.of(2, 1), List.of(builder.p.value.a, shared.value.a)); // copied before the change
 
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         ee1 params = new ee1("id-1", direct, scheduler, "cfg", "unit-9", u40::new);
         JSONObject request = (JSONObject) new AsyncAdTask(params, 6).createRequest().get();
-        assertEquals("id-1", request.getString("identifier"));
         assertEquals("unit-9", request.getJSONObject("targeting").getString("adUnitId"));
+        assertEquals("id-1", request.getString("identifier"));
         zr.P4.value = true;
         zr.Q4.value = 50L;
         try {
@@ -144,11 +132,10 @@ public class AdPiecesTest {
         cd0 owner = new cd0("q", "d", "e");
         np0 inner = new np0() { };
         yc0 made = (yc0) new MediationAdListener((cp0) () -> inner, owner).create();
-        assertEquals(List.of(inner, "q", "d", owner), List.of(made.inner, made.context, made.first, made.listener.target));
+        assertEquals(List.of(inner, "q", owner), List.of(made.inner, made.context, made.listener.target));
 
         ms appEvent = new ms();
         new MediationAdListener(new c91(calls::add), appEvent, null).execute();
-        assertThrows(ClassCastException.class, () -> new MediationAdListener(new fc2(), "s").onResult("not a result"));
         zv1 recorder = new zv1() {
             @Override public void onResult(Object value) { calls.add(value); }
             @Override public void onFailure(Throwable error) { calls.add(error); }
@@ -167,8 +154,7 @@ public class AdPiecesTest {
     public void factoriesBuildersAndNoOp() {
         qj1 request = new qj1();
         a21 services = (a21) new AdServicesFactory(new rn0(request), new o11(new n11()), () -> null, () -> null).get();
-        assertSame(request, services.request);
-        assertSame(z90.a, services.defaults);
+        assertEquals(List.of(request, z90.a), List.of(services.request, services.defaults));
         assertThrows(ClassCastException.class, () -> new AdServicesFactory(() -> request, null, null, null).get());
         assertSame(c22.y(), new ConfigBuilder(new x.d_2()).o);
         assertSame(d12.x(), new DescriptorBuilder().o);

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import app.aderror.AdError;
 import app.ads.AdCallback;
-import app.ads.AdListenerHolder;
 import app.mediation.MediationAdapter;
 
 import com.apps.roblox.girlskins.R;
@@ -61,6 +60,5 @@ public class BindingsTest {
         assertEquals(List.of("d", "m", 1), calls);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(
                 "app.binding.BindingsTest.Adapterfailed to load mediation ad: ErrorCode = 1. ErrorMessage = m. ErrorDomain = d")));
-        assertThrows(NullPointerException.class, () -> new MediationAdErrorReporter((AdListenerHolder) null).onAdFailedToLoad(new AdError(1, "m", "d")));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Outline;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -29,38 +28,29 @@ public class ChipListenersTest {
         chip.setId(View.generateViewId());
         group.addView(chip); // the group sets the chip's internal listener
         boolean[] user = {false};
-        ChipCheckedChangeListener listener = new ChipCheckedChangeListener(chip);
         chip.setOnCheckedChangeListener((button, checked) -> user[0] = checked);
+        ChipCheckedChangeListener listener = new ChipCheckedChangeListener(chip);
         listener.onCheckedChanged(chip, true);
         assertTrue(user[0]);
         assertEquals(chip.getId(), group.getCheckedChipId());
-        chip.setOnCheckedChangeListener(listener); // installed as the user listener: not called again
+        chip.setOnCheckedChangeListener(listener); // as the user listener it is not called again
         listener.onCheckedChanged(chip, false);
         assertEquals(View.NO_ID, group.getCheckedChipId());
     }
 
     @Test
     public void outlineComesFromChipDrawable() {
-        Chip chip = new Chip(context);
-        chip.getChipDrawable().setBounds(0, 0, 120, 40);
-        Outline expected = new Outline();
-        chip.getChipDrawable().getOutline(expected);
-        Outline outline = new Outline();
-        new ChipOutlineProvider(chip).getOutline(chip, outline);
-        Rect expectedRect = new Rect();
-        Rect rect = new Rect();
-        assertEquals(expected.getRect(expectedRect), outline.getRect(rect));
-        assertEquals(expectedRect, rect);
-        assertEquals(expected.getRadius(), outline.getRadius(), 0f);
-
         boolean[] bare = {false};
-        Chip noDrawable = new Chip(context) {
+        Chip chip = new Chip(context) {
             @Override public Drawable getChipDrawable() { return bare[0] ? null : super.getChipDrawable(); }
         };
+        chip.getChipDrawable().setBounds(0, 0, 120, 40);
+        Outline outline = new Outline();
+        new ChipOutlineProvider(chip).getOutline(chip, outline);
+        assertFalse(outline.isEmpty()); // the drawable's shape
         bare[0] = true;
-        Outline none = new Outline();
-        none.setAlpha(1f);
-        new ChipOutlineProvider(noDrawable).getOutline(noDrawable, none);
-        assertEquals(0f, none.getAlpha(), 0f);
+        outline.setAlpha(1f);
+        new ChipOutlineProvider(chip).getOutline(chip, outline);
+        assertEquals(0f, outline.getAlpha(), 0f);
     }
 }

@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.foreground.SystemForegroundDispatcher;
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.foreground.*;
 
 import app.work.*;
 import app.work.model.WorkSpec;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundWorkTest {
@@ -27,11 +25,10 @@ public class ForegroundWorkTest {
         SystemForegroundService service = Robolectric.setupService(SystemForegroundService.class);
         Notification notification = new Notification.Builder(service, "work").setSmallIcon(android.R.drawable.ic_dialog_info).build();
         new NotifyRunnable(service, 7, notification).run();
-        ShadowNotificationManager manager = shadowOf(service.s);
-        assertSame(notification, manager.getNotification(7));
+        assertSame(notification, shadowOf(service.s).getNotification(7));
         new CancelNotificationRunnable(service, 99).run(); // nothing posted there
         new CancelNotificationRunnable(service, 7).run();
-        assertEquals(0, manager.size());
+        assertEquals(0, shadowOf(service.s).size());
     }
 
     @Test
@@ -45,6 +42,6 @@ public class ForegroundWorkTest {
         for (String id : List.of("free", "unknown", "a", "b")) new UpdateTrackedWorkRunnable(dispatcher, id).run();
         assertEquals(Set.of(foreground, enqueued), dispatcher.u); // "b" is found in the second map
         assertSame(enqueued, dispatcher.t.get("b"));
-        assertEquals(Set.of(foreground, enqueued), Set.copyOf(dispatcher.v.tracked));
+        assertEquals(List.of(foreground, enqueued), dispatcher.v.tracked);
     }
 }

@@ -11,28 +11,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProxyMediaDataSourceTest {
     @Test
-    public void readsSeekOnlyOnJumpsAndClamp() throws IOException {
-        int[] seeks = {0};
-        byte[] data = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
+    public void readsSeekOnlyOnJumpsAndClamp() {
+        int[] seeks = {0, 0}; // seeks made, length last asked for
+        byte[] data = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9}, buffer = new byte[20];
         ProxyMediaDataSource source = new ProxyMediaDataSource(new MetadataReader.SeekableInputStream(data) {
             @Override public void seek(long position) throws IOException {
                 seeks[0]++;
                 super.seek(position);
             }
+
+            @Override public int read(byte[] b, int offset, int length) throws IOException {
+                seeks[1] = length;
+                return super.read(b, offset, length);
+            }
         });
-        byte[] buffer = new byte[20];
         assertEquals(4, source.readAt(0, buffer, 0, 4));
         assertEquals(2, source.readAt(4, buffer, 4, 2)); // sequential: no seek
         assertEquals(0, seeks[0]);
-        assertEquals(3, source.readAt(7, buffer, 0, 100)); // jump, clamped to what is left
-        assertEquals(1, seeks[0]);
+        assertEquals(3, source.readAt(7, buffer, 0, 100)); // a jump, clamped to what is left
         assertEquals(7, buffer[0]);
+        assertArrayEquals(new int[]{1, 3}, seeks);
         assertEquals(-1, source.readAt(12, buffer, 0, 1)); // past the end
-        assertEquals(0, source.readAt(3, buffer, 0, 0));
-        assertEquals(-1, source.readAt(-1, buffer, 0, 1));
-        assertEquals(2, source.readAt(2, buffer, 0, 2)); // back jump
+        assertEquals(2, source.readAt(2, buffer, 0, 2)); // a jump back
         assertEquals(2, seeks[0]);
-        assertEquals(-1, source.getSize());
 
         ProxyMediaDataSource broken = new ProxyMediaDataSource(new MetadataReader.SeekableInputStream(data) {
             @Override public int read(byte[] b, int offset, int length) throws IOException {

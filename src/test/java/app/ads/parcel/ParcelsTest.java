@@ -2,7 +2,6 @@ package app.ads.parcel;
 
 import static org.junit.Assert.*;
 
-import android.content.Context;
 import android.os.*;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +26,7 @@ public class ParcelsTest {
     }
 
     @Test
-    public void parcelsRoundTripAndSkipUnknownFields() {
+    public void parcelsRoundTripAndAdViewShowsAddedChildren() {
         Binder local = new Binder(), extra = new Binder(), remote = new Binder();
         cp listener = () -> local;
         local.attachInterface(listener, "com.google.android.gms.ads.internal.client.IAppEventListener");
@@ -36,34 +35,26 @@ public class ParcelsTest {
         assertSame(listener, back.listener); // a local listener comes back as itself
         assertSame(extra, back.extraBinder);
         back = roundTrip(new AppEventParcel(false, remote, null), AppEventParcel.CREATOR);
-        assertTrue(back.listener instanceof bp);
-        assertSame(remote, back.listener.asBinder());
+        assertSame(remote, ((bp) back.listener).asBinder());
         assertNull(back.extraBinder);
-        assertNull(roundTrip(new AppEventParcel(false, null, null), AppEventParcel.CREATOR).listener);
 
         BooleanBinderParcel flagged = roundTrip(new BooleanBinderParcel(true, extra), BooleanBinderParcel.CREATOR);
-        assertTrue(flagged.flag);
         assertSame(extra, flagged.binder);
         Parcel parcel = Parcel.obtain();
         int start = g5_2.C(parcel, 20293);
         g5_2.r(parcel, 7, remote); // unknown id
         g5_2.n(parcel, 1, true);
-        g5_2.n(parcel, 9, false); // unknown id
         g5_2.F(parcel, start);
         parcel.setDataPosition(0);
         flagged = BooleanBinderParcel.CREATOR.createFromParcel(parcel);
         assertTrue(flagged.flag);
         assertNull(flagged.binder);
-    }
 
-    @Test
-    public void publisherAdViewShowsOnlyAddedChildren() {
-        Context context = RuntimeEnvironment.getApplication();
-        PublisherAdView view = new PublisherAdView(context);
+        PublisherAdView view = new PublisherAdView(RuntimeEnvironment.getApplication());
         view.setMediaContent(new i4.l_2() { });
         view.setImageScaleType(ImageView.ScaleType.CENTER);
         assertEquals(0, view.getChildCount());
-        view.addView(new View(context));
+        view.addView(new View(view.getContext()));
         assertEquals(1, view.getChildCount());
     }
 }

@@ -30,6 +30,7 @@ import app.callbacks.DownloadInfoClickListener
 import app.callbacks.DownloadPurchaseClickListener
 import app.callbacks.EmptyResultCallback
 import app.callbacks.EmptyResultCallbackB
+import app.callbacks.MediaScanCompletedListener
 import app.callbacks.ResponseCallbackAdapter
 import app.callbacks.StuffsDialogClickListener
 import app.network.AppConfig
@@ -323,8 +324,8 @@ class DownloadActivity : BaseAdActivity() {
                MediaScannerConnection.scanFile(
                     this@DownloadActivity, arrayOf(
                         downloadedFile!!.absolutePath
-                    ), null
-                ) { _, _ -> }
+                    ), null, MediaScanCompletedListener.INSTANCE
+                )
                 // actionLabel is set from the worker thread. Only the view update is posted to the
                 // main thread.
                 actionLabel = "View"

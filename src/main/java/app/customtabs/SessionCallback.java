@@ -1,5 +1,5 @@
-// Stand-in for the Custom Tabs session callback binder interface (app.customtabs.SessionCallback),
-// missing from the first commit: Stub is the local binder a client hands to newSession.
+// The Custom Tabs session callback binder interface: Stub is the local binder a client hands to
+// newSession.
 package app.customtabs;
 
 import android.os.Binder;

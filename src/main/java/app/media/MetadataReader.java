@@ -1,5 +1,4 @@
-// Stand-in for the metadata reader's seekable stream (app.media.MetadataReader.SeekableInputStream),
-// missing from the first commit: reads over a byte array from a position seek moves.
+// The metadata reader's seekable stream: reads over a byte array from a position that seek moves.
 package app.media;
 
 import java.io.IOException;

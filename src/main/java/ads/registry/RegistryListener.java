@@ -1,0 +1,6 @@
+// The registry listener interface that ads.registry.ServiceHolder implements; nothing calls its
+// members.
+package ads.registry;
+
+public interface RegistryListener {
+}
