@@ -2,5 +2,5 @@
 package t4;
 
 public interface c_2 {
-    void f(i4.a_2 adError);
+    void f(app.aderror.AdError adError);
 }

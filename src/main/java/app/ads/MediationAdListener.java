@@ -21,7 +21,7 @@ public final class MediationAdListener implements t4.c_2, cp0, zv1, ml1, j71 {
     }
 
     @Override
-    public final void f(i4.a_2 adError) {
+    public final void f(app.aderror.AdError adError) {
         try {
             c20 adapter = (c20) this.source;
             String adapterName = adapter.o.getClass().getCanonicalName();

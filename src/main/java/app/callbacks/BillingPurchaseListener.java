@@ -22,7 +22,9 @@ public final class BillingPurchaseListener implements PurchaseUpdateListener ,Pu
 
     @Override
     public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult ,List list){
-        if (billingResult.a == 0 && list.size() > 0) {
+        // Only a completed purchase grants premium; a pending one (purchaseState 4) is not paid yet
+        if (billingResult.a == 0 && ((List<?>) list).stream().anyMatch(purchase ->
+                ((com.android.billingclient.api.Purchase) purchase).c.optInt("purchaseState", 1) != 4)) {
             SharedPreferences sharedPreferences = SplashActivity.counterSettings.preferences;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean("isPurchasing", true);

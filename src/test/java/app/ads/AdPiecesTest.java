@@ -125,8 +125,8 @@ public class AdPiecesTest {
             }
             @Override public void D(int code) { calls.add(-code); }
         };
-        new MediationAdListener(new c20(new Object()), callback).f(new i4.a_2(3, "no fill", "dom"));
-        new MediationAdListener(new c20(new Object()), callback).f(new i4.a_2(0, "gone", "dom")); // stops at the failure
+        new MediationAdListener(new c20(new Object()), callback).f(new app.aderror.AdError(3, "no fill", "dom"));
+        new MediationAdListener(new c20(new Object()), callback).f(new app.aderror.AdError(0, "gone", "dom")); // stops at the failure
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(
                 "java.lang.Objectfailed to loaded mediation ad: ErrorCode = 3. ErrorMessage = no fill. ErrorDomain = dom")));
         cd0 owner = new cd0("q", "d", "e");

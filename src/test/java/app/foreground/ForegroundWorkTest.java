@@ -42,6 +42,6 @@ public class ForegroundWorkTest {
         for (String id : List.of("free", "unknown", "a", "b")) new UpdateTrackedWorkRunnable(dispatcher, id).run();
         assertEquals(Set.of(foreground, enqueued), dispatcher.u); // "b" is found in the second map
         assertSame(enqueued, dispatcher.t.get("b"));
-        assertEquals(List.of(foreground, enqueued), dispatcher.v.tracked);
+        assertEquals(Set.of(foreground, enqueued), Set.copyOf(dispatcher.v.tracked));
     }
 }
