@@ -17,6 +17,9 @@ public final class AdSwitches {
     public static volatile boolean failGoogleLoads;
     /** Every Facebook load (interstitial, native) fails while set. */
     public static volatile boolean failFacebookLoads;
+    /** Google native ads load without their optional assets (body, call to action, price, store,
+     * rating, icon) while set. */
+    public static volatile boolean bareNativeAds;
     /** Loads of these ad unit / placement ids fail, whatever the network. */
     public static final Set<String> failingIds = new CopyOnWriteArraySet<>();
     /** Every load asked for, in order, as "network-format:id", e.g. "google-interstitial:abc". */
@@ -30,6 +33,7 @@ public final class AdSwitches {
     public static void reset() {
         failGoogleLoads = false;
         failFacebookLoads = false;
+        bareNativeAds = false;
         failingIds.clear();
         requested.clear();
         shown.clear();

@@ -54,12 +54,13 @@ public final class BannerSliderAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View bannerView = inflater.inflate(R.layout.item_banner_slider, container, false);
         ImageView bannerImage = bannerView.findViewById(R.id.bannerImage);
-        // currentBanner ends up holding whichever page was built last, and the pager may build
-        // pages ahead of the visible one.
+        // The pager may build pages ahead of the visible one, so each page keeps its banner in its
+        // tag and a tap reads it from there.
         currentBanner = banners.get(position);
         Glide.with(context).load(currentBanner.imageUrl).into(bannerImage);
         // Added at index 0, so the child order inside the container is not the page order.
         container.addView(bannerView, 0);
+        bannerView.setTag(currentBanner);
         bannerView.setOnClickListener(new ActionClickListener(this, 1));
         return bannerView;
     }

@@ -52,6 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 BannerSliderAdapter bannerSliderAdapter = (BannerSliderAdapter) target;
                 Objects.requireNonNull(bannerSliderAdapter);
+                bannerSliderAdapter.currentBanner = (app.models.BannerItem) view.getTag();
                 // A null banner URL makes Uri.parse throw.
                 Intent bannerIntent = new Intent("android.intent.action.VIEW", Uri.parse(bannerSliderAdapter.currentBanner.url));
                 bannerSliderAdapter.context.startActivity(bannerIntent);

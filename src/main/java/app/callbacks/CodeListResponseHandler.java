@@ -23,7 +23,8 @@ public class CodeListResponseHandler implements AppConfig.ResponseHandler {
     public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            // The server answers "No data found" in place of an empty list.
+            JSONArray jsonArray = jsonObject.optJSONArray("data") != null ? jsonObject.getJSONArray("data") : new JSONArray();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonPath = jsonArray.getJSONObject(i);
                 jsonPath.getInt("code_id");
