@@ -69,6 +69,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppConfig.instance.baseUrl = server.baseUrl();
+        // As on a device, the public Downloads folder lies in the external storage root (FileProvider's root).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory("").toPath());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
         open(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

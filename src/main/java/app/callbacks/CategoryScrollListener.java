@@ -74,9 +74,8 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                                         final String url = item.getString("stuff_url");
                                         item.getString("stuff_status");
                                         final String type = item.getString("skin_type");
-                                        // Items loaded while paging get the name "stuff", unlike
-                                        // the first page, which appends the id.
-                                        activity.skinList.add(new SkinModel(id, -1, "stuff", thumbnail, "null", url, "null", type));
+                                        // Named as on the first page: "Stuff - " and the id.
+                                        activity.skinList.add(new SkinModel(id, -1, "Stuff - " + id, thumbnail, "null", url, "null", type));
                                     }
                                     if (activity.skinList.size() == 0) {
                                         activity.binding.emptyText.setVisibility(View.VISIBLE);
