@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.apps.roblox.girlskins.R;
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +17,6 @@ import java.util.ArrayList;
 import ads.BaseAdActivity;
 import app.adapters.CategoryAdapter;
 import app.binding.ResultsBinding;
-import app.binding.ToolbarBinding;
 import app.callbacks.CategoryActivityCallback;
 import app.callbacks.CategoryBackClickListener;
 import app.callbacks.CategoryResponseHandler;
@@ -27,7 +25,6 @@ import app.callbacks.CategoryScrollListener;
 import app.callbacks.CategorySearchClickListener;
 import app.models.SkinModel;
 import app.network.AppConfig;
-import app.viewutil.ViewBinder;
 
 /**
  * A category's skins ("typeSkin" "Skin") or the stuff list ("Stuff"), page by page.
@@ -44,9 +41,7 @@ public class CategoryActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_list, null, false);
-        binding = new ResultsBinding((CircularRevealRelativeLayout) root, ViewBinder.requireChildView(root, R.id.recyclerView),
-                ViewBinder.requireChildView(root, R.id.emptyText), ViewBinder.requireChildView(root, R.id.progressBar),
-                ToolbarBinding.bind(ViewBinder.requireChildView(root, R.id.toolbar)));
+        binding = ResultsBinding.bind(root);
         setContentView(root);
         skinType = getIntent().getStringExtra("typeSkin");
         categoryName = getIntent().getStringExtra("categoryName");

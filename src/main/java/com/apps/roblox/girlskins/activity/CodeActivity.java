@@ -6,20 +6,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.apps.roblox.girlskins.R;
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import java.util.ArrayList;
 
 import ads.BaseAdActivity;
 import app.adapters.CodeAdapter;
 import app.binding.ResultsBinding;
-import app.binding.ToolbarBinding;
 import app.callbacks.CodeBackClickListener;
 import app.callbacks.CodeListResponseHandler;
 import app.callbacks.CodeScrollListener;
 import app.models.CodeModel;
 import app.network.AppConfig;
-import app.viewutil.ViewBinder;
 
 /**
  * A category's codes, page by page; a tap on a code's copy icon copies it.
@@ -35,9 +32,7 @@ public class CodeActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_list, null, false);
-        binding = new ResultsBinding((CircularRevealRelativeLayout) root, ViewBinder.requireChildView(root, R.id.recyclerView),
-                ViewBinder.requireChildView(root, R.id.emptyText), ViewBinder.requireChildView(root, R.id.progressBar),
-                ToolbarBinding.bind(ViewBinder.requireChildView(root, R.id.toolbar)));
+        binding = ResultsBinding.bind(root);
         setContentView(root);
         category = getIntent().getStringExtra("category");
         binding.toolbar.title.setText(category);
