@@ -20,6 +20,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         activity.skins.clear();
+        SearchActivity.displaySkins(activity);
         AppConfig.instance.searchSkins(activity, query, new SearchResultHandler(activity));
         return true;
     }

@@ -143,14 +143,15 @@ public class CategoryTest extends AppTest {
         tap(category, R.id.btnSearch);
         SearchActivity search = next(category, SearchActivity.class);
         SearchView field = search.findViewById(R.id.searchView);
-        field.setQuery("nothing like it", true);
-        settle();
-        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
         field.setQuery("cute", true);
         settle();
         assertEquals(3, search.recyclerView.getAdapter().getItemCount());
         row(search.recyclerView, 1).rootLayout.performClick();
         assertEquals("Cute Skin 2", text(next(search, CategoryViewDataActivity.class), R.id.skinName));
+        field.setQuery("nothing like it", true);
+        settle();
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, search.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
