@@ -49,4 +49,16 @@ public final class AdSwitches {
     public static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
+
+    /** Shows a full-screen ad: records it as shownAs, then reports shown, impression and dismissed. */
+    public static void showFullScreen(String shownAs, androidx.fragment.app.r_2 callback) {
+        post(() -> {
+            shown.add(shownAs);
+            if (callback != null) {
+                callback.j();
+                callback.i();
+                callback.g();
+            }
+        });
+    }
 }

@@ -35,14 +35,7 @@ public final class a_2 {
     }
 
     public void c(Activity activity) {
-        AdSwitches.post(() -> {
-            AdSwitches.shown.add("google-app-open:" + adUnitId);
-            if (callback != null) {
-                callback.j();
-                callback.i();
-                callback.g();
-            }
-        });
+        AdSwitches.showFullScreen("google-app-open:" + adUnitId, callback);
     }
 
     /** a failed, b loaded (the argument is the k4.a_2 ad). */

@@ -35,13 +35,6 @@ public final class a_2 {
     }
 
     public void d(Activity activity) {
-        AdSwitches.post(() -> {
-            AdSwitches.shown.add("google-interstitial:" + adUnitId);
-            if (callback != null) {
-                callback.j();
-                callback.i();
-                callback.g();
-            }
-        });
+        AdSwitches.showFullScreen("google-interstitial:" + adUnitId, callback);
     }
 }
