@@ -93,9 +93,9 @@ public class StartApp {
         switch (verb) {
             case "tap" -> {
                 if (dialog() != null) throw new Miss("a dialog covers the screen (use tapdialog)");
-                click(find(false, name));
+                click(under(find(false, name)));
             }
-            case "tapdialog" -> click(find(true, name));
+            case "tapdialog" -> click(under(find(true, name)));
             case "type" -> {
                 TextView field = find(dialog() != null, name);
                 field.requestFocus();
@@ -247,6 +247,14 @@ public class StartApp {
     private static void click(View view) {
         if (!view.isEnabled()) throw new Miss("that view is not enabled");
         view.performClick();
+    }
+
+    /** Where a finger on the view lands: the view if it takes clicks, else its nearest parent that does. */
+    private static View under(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View parent ? parent : null) {
+            if (at.isClickable()) return at;
+        }
+        throw new Miss("nothing there takes clicks");
     }
 
     /** Where a finger on an item lands: the item, or its first part that takes clicks. */

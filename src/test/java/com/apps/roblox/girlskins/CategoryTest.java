@@ -96,6 +96,7 @@ public class CategoryTest extends AppTest {
             assertEquals("Stuff - 12", name(list, 11));
             row(list, 1).rootLayout.performClick();
             CategoryViewDataActivity detail = next(stuff, CategoryViewDataActivity.class);
+            assertEquals(View.GONE, detail.findViewById(R.id.layoutDetail).getVisibility());
             tap(detail, R.id.btnDownload);
             Intent download = shadowOf(detail).getNextStartedActivity();
             assertEquals("https://example.com/stuff2", download.getStringExtra("skinBundle"));

@@ -1,6 +1,7 @@
 package com.apps.roblox.girlskins.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -77,6 +78,9 @@ public class CategoryViewDataActivity extends BaseAdActivity {
         binding.skinName.setText(skin.name);
         binding.likes.setText(skin.likes);
         binding.views.setText(skin.views);
+        if (skin.sortOrder == -1) {
+            findViewById(R.id.layoutDetail).setVisibility(View.GONE);
+        }
         likedSkins = SplashActivity.adManager.getLikedIds();
         binding.likeImage.setImageResource(likedSkins.contains(skin.skinId) ? R.drawable.like : R.drawable.dislike);
         binding.likeImage.setOnClickListener(new CategoryLikeClickListener(this));
