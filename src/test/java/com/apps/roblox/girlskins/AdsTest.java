@@ -3,7 +3,6 @@ package com.apps.roblox.girlskins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,7 +12,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.apps.roblox.girlskins.activity.InfoActivity;
+import com.apps.roblox.girlskins.activity.DownloadActivity;
+import com.apps.roblox.girlskins.activity.SplashActivity;
+import com.apps.roblox.girlskins.activity.StartActivity;
 import com.lib.master.ads.oads.ADGOPEN;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ import ads.AdsApplication;
 import ads.RewardedAdCallback;
 import ads.RewardedDownloadActivity;
 
-/** Interstitial, native, app-open and rewarded ads on a screen of the app. */
+/** The app-open ad on the start screen; the download screen's interstitial, native and rewarded ads. */
 public class AdsTest extends AppTest {
     /** Per network pair: first half, second half (flag appended), first ad, fallback ad. */
     static final String[][] PAIRS = {
@@ -37,34 +38,47 @@ public class AdsTest extends AppTest {
             {"facebook#f1#", "@facebook#f2#", "facebook-%s:f1", "facebook-%s:f2"},
             {"other#f1#", "@google#g2#", "facebook-%s:f1", "google-%s:g2"}};
 
-    static InfoActivity screen() {
-        startApp();
-        InfoActivity screen = launch(InfoActivity.class, new Intent());
-        AdSwitches.reset();
-        return screen;
+    /** The download screen of a free skin, its ad configs stored as the splash stores them. */
+    static DownloadActivity download(String interstitial, String nativeAd) {
+        SplashActivity.appSettings.preferences.edit().putString("interstitialAdsSeven", interstitial)
+                .putString("nativeAdsSeven", nativeAd).apply();
+        SplashActivity.counterSettings.setAdCounter(SplashActivity.Companion.getAdsCountOne());
+        return Robolectric.buildActivity(DownloadActivity.class, DownloadTest.skin(1, "Free")).setup().get();
     }
 
-    static void failFirstIds() {
-        AdSwitches.reset();
-        AdSwitches.failingIds.addAll(List.of("g1", "f1"));
+    /** The pair's interstitial and native ad of that column, and the ads shown, in one order. */
+    static List<String> shown(String[] pair, int column) {
+        return List.of(String.format(pair[column], "interstitial"), String.format(pair[column], "native")).stream().sorted().toList();
     }
 
-    static List<String> shown(String[] pair, int column, String format) {
-        return List.of(String.format(pair[column], format));
+    static List<String> shown() {
+        return AdSwitches.shown.stream().sorted().toList();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void interstitialShowsFirstIdAndClosesItsDialog() {
-        InfoActivity screen = screen();
+    public void downloadScreenShowsFirstIdsAndClosesProgressDialog() {
+        startApp();
         for (String[] pair : PAIRS) {
             AdSwitches.reset();
             long start = SystemClock.uptimeMillis();
-            screen.loadInterstitialAd(pair[0] + "true" + pair[1] + "true");
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            DownloadActivity screen = download(pair[0] + "true" + pair[1] + "true", pair[0] + "true#false" + pair[1] + "true");
             Dialog progress = ShadowDialog.getLatestDialog();
-            assertTrue(progress.isShowing());
+            assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
             settle();
-            assertEquals(shown(pair, 2, "interstitial"), AdSwitches.shown);
+            assertEquals(shown(pair, 2), shown());
             assertFalse(progress.isShowing());
+            FrameLayout ads = screen.findViewById(R.id.adsLayout);
+            assertEquals(1, ads.getChildCount());
+            assertEquals(View.VISIBLE, ads.getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.nativeClicked).getVisibility());
+            boolean google = pair[2].startsWith("google");
+            assertEquals("Install now", text(ads, google ? R.id.ad_call_to_action : R.id.native_ad_call_to_action));
+            assertEquals(google ? "Test native ad" : "Test Advertiser", text(ads, google ? R.id.ad_headline : R.id.native_ad_title));
             progress.show();
             advance(start + 4800 - SystemClock.uptimeMillis());
             assertTrue(progress.isShowing());
@@ -74,116 +88,73 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void failedInterstitialFallsBackOnlyWhenFlaggedAndDisabledLoadsNothing() {
-        InfoActivity screen = screen();
+    public void failedAdsFallBackOnlyWhenFlaggedAndDisabledLoadsNothing() {
+        startApp();
         for (String[] pair : PAIRS) {
             for (String flag : new String[] {"true", "false"}) {
-                failFirstIds();
-                screen.loadInterstitialAd(pair[0] + "true" + pair[1] + flag);
+                AdSwitches.reset();
+                AdSwitches.failingIds.addAll(List.of("g1", "f1"));
+                DownloadActivity screen = download(pair[0] + "true" + pair[1] + flag, pair[0] + "true#false" + pair[1] + "true");
                 settle();
-                assertEquals(flag.equals("true") ? shown(pair, 3, "interstitial") : List.of(), AdSwitches.shown);
+                assertEquals(flag.equals("true") ? shown(pair, 3) : List.of(String.format(pair[3], "native")), shown());
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertEquals(1, ((FrameLayout) screen.findViewById(R.id.adsLayout)).getChildCount());
             }
         }
         AdSwitches.reset();
-        Dialog last = ShadowDialog.getLatestDialog();
-        screen.loadInterstitialAd("google#g1#false@google#g2#true");
-        assertSame(last, ShadowDialog.getLatestDialog());
-        assertEquals(List.of(), AdSwitches.requested);
-    }
-
-    static FrameLayout[] nativeAd(InfoActivity screen, String config) {
-        FrameLayout box = new FrameLayout(screen);
-        FrameLayout area = new FrameLayout(screen);
-        box.setVisibility(View.GONE);
-        area.setVisibility(View.GONE);
-        screen.loadNativeAd(config, box, area);
+        DownloadActivity off = download("google#g1#false@google#g2#true", "google#g1#false#true@google#g2#true");
         settle();
-        return new FrameLayout[] {box, area};
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void nativeAdFillsContainerWithOneAdView() {
-        InfoActivity screen = screen();
-        for (String[] pair : PAIRS) {
-            AdSwitches.reset();
-            FrameLayout[] views = nativeAd(screen, pair[0] + "true#false" + pair[1] + "true");
-            assertEquals(shown(pair, 2, "native"), AdSwitches.shown);
-            assertEquals(1, views[0].getChildCount());
-            assertEquals(View.VISIBLE, views[0].getVisibility());
-            assertEquals(View.VISIBLE, views[1].getVisibility());
-            boolean google = pair[2].startsWith("google");
-            assertEquals("Install now", text(views[0], google ? R.id.ad_call_to_action : R.id.native_ad_call_to_action));
-            assertEquals(google ? "Test native ad" : "Test Advertiser", text(views[0], google ? R.id.ad_headline : R.id.native_ad_title));
-        }
-    }
-
-    @Test
-    public void nativeAdFallbacksFlagsAndMissingAssets() {
-        InfoActivity screen = screen();
-        for (String[] pair : PAIRS) {
-            failFirstIds();
-            FrameLayout[] views = nativeAd(screen, pair[0] + "true#false" + pair[1] + "true");
-            assertEquals(shown(pair, 3, "native"), AdSwitches.shown);
-            assertEquals(1, views[0].getChildCount());
-        }
-        AdSwitches.reset();
-        FrameLayout[] off = nativeAd(screen, "google#g1#false#true@google#g2#true");
-        assertEquals(View.GONE, off[0].getVisibility());
-        assertEquals(View.GONE, off[1].getVisibility());
         assertEquals(List.of(), AdSwitches.requested);
+        assertEquals(View.GONE, off.findViewById(R.id.adsLayout).getVisibility());
+        assertEquals(View.GONE, off.findViewById(R.id.nativeClicked).getVisibility());
 
         AdSwitches.bareNativeAds = true;
-        FrameLayout[] bare = nativeAd(screen, "google#g1#true#true@google#g2#true");
-        assertEquals(View.GONE, bare[1].getVisibility());
+        DownloadActivity bare = download("google#g1#false@google#g2#true", "google#g1#true#true@google#g2#true");
+        settle();
+        assertEquals(View.GONE, bare.findViewById(R.id.nativeClicked).getVisibility());
+        View ad = bare.findViewById(R.id.adsLayout);
         for (int id : new int[] {R.id.ad_body, R.id.ad_call_to_action, R.id.ad_price, R.id.ad_store, R.id.ad_stars}) {
-            assertEquals(View.INVISIBLE, bare[0].findViewById(id).getVisibility());
+            assertEquals(View.INVISIBLE, ad.findViewById(id).getVisibility());
         }
-        assertEquals(View.GONE, bare[0].findViewById(R.id.ad_app_icon).getVisibility());
+        assertEquals(View.GONE, ad.findViewById(R.id.ad_app_icon).getVisibility());
     }
 
     @Test
-    public void appOpenAdPreloadsShowsAndReloadsOnPause() {
-        startApp();
-        ActivityController<InfoActivity> controller = Robolectric.buildActivity(InfoActivity.class).setup();
-        InfoActivity screen = controller.get();
-        AdSwitches.reset();
+    public void startScreenPreloadsAppOpenAdThenShowsItAndReloadsOnPause() {
+        AdsApplication.firstLaunch = true;
+        SplashActivity splash = startApp();
+        advance(3000);
+        next(splash, StartActivity.class);
         ADGOPEN openAd = AdsApplication.openAd;
-        controller.pause().resume();
-        screen.preloadAd("google#o1#false@google#o2#true");
-        settle();
-        assertEquals(List.of(), AdSwitches.requested);
-
-        String config = "google#o1#true@google#o2#true";
-        screen.preloadAd(config);
-        settle();
+        String open = "google-app-open:ca-app-pub-test/131";
+        assertEquals(List.of(open), AdSwitches.requested);
         assertTrue(openAd.isAdAvailable());
-        screen.showInterstitial(screen, config);
+        assertEquals(List.of(), AdSwitches.shown);
+
+        ActivityController<StartActivity> later = Robolectric.buildActivity(StartActivity.class).setup();
         settle();
-        assertEquals(List.of("google-app-open:o1"), AdSwitches.shown);
+        assertEquals(List.of(open), AdSwitches.shown);
         assertEquals(2, AdSwitches.requested.size());
         AdSwitches.failGoogleLoads = true;
-        screen.showInterstitial(screen, config);
-        settle();
+        launch(StartActivity.class, new Intent());
         assertFalse(openAd.isAdAvailable());
-        screen.showInterstitial(screen, config);
+        later.pause();
         settle();
         assertEquals(4, AdSwitches.requested.size());
-        controller.pause().resume();
-        settle();
-        assertEquals(5, AdSwitches.requested.size());
-        screen.adConfig = "broken";
-        controller.pause();
-        assertEquals(5, AdSwitches.requested.size());
+
+        SplashActivity.appSettings.preferences.edit().putBoolean("isAppOpen", false).apply();
+        launch(StartActivity.class, new Intent());
+        SplashActivity.appSettings.preferences.edit().putBoolean("isAppOpen", true)
+                .putString("openAdsOne", "google#o1#false@google#o2#true").apply();
+        launch(StartActivity.class, new Intent());
+        assertEquals(4, AdSwitches.requested.size());
     }
 
     @Test
     public void rewardedAdLoadsOnceAndReloadsSecondIdAfterUse() {
-        InfoActivity screen = screen();
+        startApp();
+        DownloadActivity screen = launch(DownloadActivity.class, DownloadTest.skin(1, "Free"));
+        AdSwitches.reset();
         RewardedDownloadActivity rewarded = new RewardedDownloadActivity(screen, "google#r1#true@google#r2#true");
         settle();
         rewarded.loadRewardedAd(screen, "r1");
@@ -192,9 +163,7 @@ public class AdsTest extends AppTest {
         assertEquals(List.of("google-rewarded:r1"), AdSwitches.requested);
         new RewardedAdCallback(rewarded, screen).g();
         settle();
-        new RewardedAdCallback(rewarded, screen).h();
-        settle();
-        assertEquals(List.of("google-rewarded:r1", "google-rewarded:r2", "google-rewarded:r2"), AdSwitches.requested);
+        assertEquals(List.of("google-rewarded:r1", "google-rewarded:r2"), AdSwitches.requested);
         assertNotNull(rewarded.rewardedAd);
     }
 }

@@ -153,7 +153,7 @@ public class DownloadTest extends AppTest {
         assertTrue(file(screen).exists());
     }
 
-    private static Intent skin(int id, String type) {
+    static Intent skin(int id, String type) {
         String image = server.baseUrl() + "/images/skin1.png";
         return new Intent().putExtra("skinId", "" + id).putExtra("typeSkin", type)
                 .putExtra("typeScreen", "Skin").putExtra("skinThumbnail", image).putExtra("skinBundle", image);
