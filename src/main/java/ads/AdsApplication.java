@@ -40,8 +40,7 @@ public class AdsApplication extends Application {
         }
      }
 
-     // Asks billing for the owned subscriptions and passes on only those of this product, so
-     // premium is restored when billing lists it as owned and granted by nothing else
+     // Asks billing for the owned subscriptions and passes on only those of this product
      public final void applySubscription(String productId) {
          BillingClientImpl client = new BillingClientImpl(true, this, BillingPurchaseListener.purchaseUpdateListener);
          client.b(new BillingListener() {
@@ -87,10 +86,10 @@ public class AdsApplication extends Application {
         super.onCreate();
             i4.m_2.a(this, AdsOpenListener.INSTANCE);
            AudienceNetworkAds.initialize(this);
+            scheduleDailyNotification();
             // openAd is assigned last, so any showOpenAd call that runs before onCreate finishes
             // would see null.
             openAd=new ADGOPEN(this);
-            scheduleDailyNotification();
 
         }
     }

@@ -31,7 +31,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, CategoryViewDataActivity.class);
         intent.putExtra("typeSkin", activity.getIntent().getStringExtra("typeSkin"));
         intent.putExtra("skinModelArrayList", activity.skinList);
-        // The position indexes activity.skinModels, so that list must be in the same order as the
+        // The position indexes activity.skinList, so that list must be in the same order as the
         // adapter's items.
         intent.putExtra("position", position);
         activity.startActivity(intent);

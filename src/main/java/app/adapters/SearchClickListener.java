@@ -22,7 +22,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchAdapter adapter = this.owner;
         int position = this.position;
-        // Requires callback to be a SearchCallback, and position must index activity.skinModels,
+        // Requires callback to be a SearchCallback, and position must index activity.skins,
         // not this adapter's own items list.
         SearchActivity activity = ((SearchCallback) adapter.callback).activity;
         int searchRequestCode = SearchActivity.searchRequestCode;

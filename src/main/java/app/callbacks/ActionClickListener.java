@@ -34,8 +34,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 CategoryViewDataActivity categoryViewDataActivity = (CategoryViewDataActivity) target;
-                // Group id -1 marks a stuff item, which downloads from its stuff URL instead of
-                // the bundle URL.
+                // A sortOrder of -1 marks a stuff item, which downloads from its stuff URL (kept in
+                // likes) instead of the bundle URL.
                 categoryViewDataActivity.selectedBundle = categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).sortOrder == -1 ? categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).likes : categoryViewDataActivity.skins.get(categoryViewDataActivity.currentPosition).bundleUrl;
                 final Intent intent = new Intent(categoryViewDataActivity.getApplicationContext(), DownloadActivity.class);
                 // Passes the screen type received under "typeSkin" on as "typeScreen"; the item's

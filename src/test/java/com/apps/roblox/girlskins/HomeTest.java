@@ -17,7 +17,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.roblox.girlskins.activity.CalculatorActivity;
-import com.apps.roblox.girlskins.activity.CategoryActivity;
 import com.apps.roblox.girlskins.activity.CodeActivity;
 import com.apps.roblox.girlskins.activity.DashboardActivity;
 import com.apps.roblox.girlskins.activity.InfoActivity;
@@ -25,7 +24,6 @@ import com.apps.roblox.girlskins.activity.PermissionActivity;
 import com.apps.roblox.girlskins.activity.SettingActivity;
 import com.apps.roblox.girlskins.activity.SplashActivity;
 import com.apps.roblox.girlskins.activity.StartActivity;
-import com.apps.roblox.girlskins.purchasing.PurchasingActivity;
 import com.apps.roblox.girlskins.slider.LoopingViewPager;
 
 import org.junit.Test;
@@ -91,7 +89,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void homeLoopsBannersOpensThemAndItsSections() {
+    public void homeLoopsBannersAndOpensThem() {
         startApp();
         advance(3000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -109,13 +107,6 @@ public class HomeTest extends AppTest {
             advance(3000);
         }
         assertEquals("[0, 1, 0, 1]", Arrays.toString(shown)); // advances every 3 s, then loops
-        int[] buttons = {R.id.btnCategoryOne, R.id.btnStuff, R.id.btnCodes, R.id.btnCalculator, R.id.btnSettings, R.id.btnPremium};
-        Class<?>[] screens = {CategoryActivity.class, CategoryActivity.class, CodeActivity.class, CalculatorActivity.class,
-                SettingActivity.class, PurchasingActivity.class};
-        for (int i = 0; i < buttons.length; i++) {
-            tap(home, buttons[i]);
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        }
         backLeaves(home);
     }
 

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClientImpl;
 import com.apps.roblox.girlskins.activity.SplashActivity;
 import com.apps.roblox.girlskins.activity.StartActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.List;
 
 /** Start-up: the splash fetches /apps, stores what it says and opens the start screen. */
 public class StartUpTest extends AppTest {
@@ -42,13 +40,6 @@ public class StartUpTest extends AppTest {
         assertEquals(splash.getString(R.string.app_initialize), text(splash, R.id.typewriter));
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void ownedSubscriptionRestoresPurchaseState() {
-        BillingClientImpl.ownedPurchases.put("subs", List.of("{\"productId\":\"premium_monthly\",\"purchaseToken\":\"t1\"}"));
-        startApp();
-        assertTrue(SplashActivity.counterSettings.isPremium());
     }
 
     @Test

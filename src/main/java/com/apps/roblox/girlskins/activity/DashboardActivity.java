@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.apps.roblox.girlskins.R;
-import com.apps.roblox.girlskins.purchasing.PurchasingActivity;
 import com.apps.roblox.girlskins.slider.AutoScroller;
 import com.apps.roblox.girlskins.slider.LoopingViewPager;
 import com.google.gson.Gson;
@@ -53,7 +52,6 @@ public class DashboardActivity extends BaseAdActivity {
                 new Intent(this, CodeActivity.class).putExtra("category", getString(R.string.codes_category))));
         findViewById(R.id.btnCalculator).setOnClickListener(view -> startActivity(new Intent(this, CalculatorActivity.class)));
         findViewById(R.id.btnSettings).setOnClickListener(view -> startActivity(new Intent(this, SettingActivity.class)));
-        findViewById(R.id.btnPremium).setOnClickListener(view -> startActivity(new Intent(this, PurchasingActivity.class)));
     }
 
     private void openCategory(String typeSkin, String categoryName) {

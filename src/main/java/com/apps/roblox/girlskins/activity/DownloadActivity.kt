@@ -114,8 +114,7 @@ class DownloadActivity : BaseAdActivity() {
             val adCounter = SplashActivity.counterSettings.getAdCounter()
             val nextCounter: Int
             // The interstitial is requested only on a visit whose stored counter equals the
-            // interval exactly. A counter that has passed the interval keeps growing and never
-            // matches again.
+            // interval exactly.
             if (adCounter == SplashActivity.adsCountOne) {
                 loadInterstitialAd(SplashActivity.appSettings.preferences.getString("interstitialAdsSeven", "interstitialAdsSeven"))
                 nextCounter = 0
@@ -365,7 +364,7 @@ class DownloadActivity : BaseAdActivity() {
             // The review prompt appears after a download only when "isActiveReview" is true in the
             // "prefFile" preferences.
             if (sharedPreferences.getBoolean("isActiveReview", false)) {
-                // The counter is read from the prefManager preferences and written back there
+                // The counter is read from the counterSettings preferences and written back there
                 // unchanged after the dialog is shown.
                 reviewCounter = SplashActivity.counterSettings.preferences.getInt("reviewCounter", 0)
 
