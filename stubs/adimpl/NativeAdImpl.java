@@ -15,7 +15,6 @@ public final class NativeAdImpl extends NativeAd {
     public final Image icon = AdSwitches.bareNativeAds ? null : new Image(new ColorDrawable(Color.GRAY));
     private final i4.l_2 mediaContent = new i4.l_2() {
     };
-    public boolean destroyed;
 
     public NativeAdImpl(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -58,7 +57,6 @@ public final class NativeAdImpl extends NativeAd {
 
     @Override
     public void destroy() {
-        destroyed = true;
     }
 
     public static final class Image {

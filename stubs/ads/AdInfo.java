@@ -4,12 +4,8 @@ package ads;
 
 public final class AdInfo {
     public final String unitId;
-    public final String adFormat;
-    public final String packageName;
 
     public AdInfo(String unitId, String adFormat, String packageName) {
         this.unitId = unitId;
-        this.adFormat = adFormat;
-        this.packageName = packageName;
     }
 }

@@ -3,9 +3,6 @@
 package ads;
 
 public final class JobExecutor {
-    public final int kind;
-
     public JobExecutor(int kind) {
-        this.kind = kind;
     }
 }

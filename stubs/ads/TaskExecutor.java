@@ -3,9 +3,6 @@
 package ads;
 
 public final class TaskExecutor {
-    public final int kind;
-
     public TaskExecutor(int kind) {
-        this.kind = kind;
     }
 }

@@ -3,9 +3,6 @@
 package ads;
 
 public final class TimeoutRunner {
-    public final int kind;
-
     public TimeoutRunner(int kind) {
-        this.kind = kind;
     }
 }

@@ -6,11 +6,9 @@ import app.ads.zv1;
 
 public final class a_2 implements Runnable {
     private final zv1 target;
-    private final int kind;
 
     public a_2(zv1 target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

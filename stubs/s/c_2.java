@@ -2,11 +2,9 @@
 package s;
 
 public final class c_2 {
-    public final int kind;
     public Object o;
     public Object p;
 
     public c_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -12,17 +12,15 @@ public final class d_2 {
         packet.i(1);
         int points = packet.readUnsignedInt24() / 18;
         long[] sampleNumbers = new long[points];
-        long[] offsets = new long[points];
         int kept = 0;
         for (int n = 0; n < points; n++) {
             long sampleNumber = packet.readLong();
-            long offset = packet.readLong();
+            packet.readLong();
             packet.i(2);
             if (sampleNumber != -1L) {
-                sampleNumbers[kept] = sampleNumber;
-                offsets[kept++] = offset;
+                sampleNumbers[kept++] = sampleNumber;
             }
         }
-        return new h1_2(Arrays.copyOf(sampleNumbers, kept), Arrays.copyOf(offsets, kept));
+        return new h1_2(Arrays.copyOf(sampleNumbers, kept));
     }
 }

@@ -8,11 +8,9 @@ import com.google.common.base.Function;
 
 public final class s_2 implements Function<Throwable, Object> {
     private final zv1 target;
-    private final int kind;
 
     public s_2(zv1 target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

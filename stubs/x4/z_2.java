@@ -3,10 +3,8 @@ package x4;
 
 public final class z_2 {
     public final Object target;
-    public final int kind;
 
     public z_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 }

@@ -2,10 +2,8 @@
 package y7;
 
 public final class d_2 {
-    public final int kind;
     public String p;
 
     public d_2(int kind) {
-        this.kind = kind;
     }
 }

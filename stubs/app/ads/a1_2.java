@@ -3,12 +3,8 @@
 package app.ads;
 
 public final class a1_2 {
-    public final zk2 metadata;
-    public final h1_2 seekTable;
     public long q = -1;
 
     public a1_2(zk2 metadata, h1_2 seekTable) {
-        this.metadata = metadata;
-        this.seekTable = seekTable;
     }
 }

@@ -3,10 +3,8 @@ package app.ads;
 
 public final class f70 {
     public final y4.b_2 a;
-    public final d70 b;
 
     public f70(y4.b_2 callback, d70 loader) {
         this.a = callback;
-        this.b = loader;
     }
 }

@@ -6,14 +6,12 @@ public final class h1_2 {
     public Object o;
     public Object p;
     public final long[] sampleNumbers;
-    public final long[] offsets;
 
     public h1_2() {
-        this(new long[0], new long[0]);
+        this(new long[0]);
     }
 
-    public h1_2(long[] sampleNumbers, long[] offsets) {
+    public h1_2(long[] sampleNumbers) {
         this.sampleNumbers = sampleNumbers;
-        this.offsets = offsets;
     }
 }

@@ -2,11 +2,9 @@
 package app.ads;
 
 public final class hl2 {
-    public final long timeUs;
     public final long position;
 
     public hl2(long timeUs, long position) {
-        this.timeUs = timeUs;
         this.position = position;
     }
 }

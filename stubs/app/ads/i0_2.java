@@ -12,10 +12,6 @@ public final class i0_2 {
         this.c = data.length;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void h(int position) {
         this.position = position;
     }

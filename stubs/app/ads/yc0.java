@@ -4,17 +4,11 @@ package app.ads;
 public final class yc0 implements np0 {
     public final Object context;
     public final np0 inner;
-    public final Object first;
-    public final Object second;
-    public final cd0 owner;
     public final x4.z_2 listener;
 
     public yc0(Object context, np0 inner, Object first, Object second, cd0 owner, x4.z_2 listener) {
         this.context = context;
         this.inner = inner;
-        this.first = first;
-        this.second = second;
-        this.owner = owner;
         this.listener = listener;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec (WorkManager is not a dependency; app.model.WorkSpec is the
+// Stand-in for WorkManager's WorkSpec (WorkManager is not a dependency; app.work.model.WorkSpec is the
 // same thing): id and the constraints the work needs; b() tells whether it has any.
 package app.work.model;
 

@@ -12,9 +12,4 @@ public final class Purchase {
     Purchase(String originalJson) throws JSONException {
         this.c = new JSONObject(originalJson);
     }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + c;
-    }
 }

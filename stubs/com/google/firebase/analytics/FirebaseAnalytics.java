@@ -29,11 +29,9 @@ public final class FirebaseAnalytics {
 
     public static final class Event {
         public final String name;
-        public final Bundle params;
 
         Event(String name, Bundle params) {
             this.name = name;
-            this.params = params;
         }
     }
 }

@@ -21,12 +21,6 @@ public class NativeAdView extends FrameLayout {
     private View priceView;
     private View starRatingView;
     private View storeView;
-    private View advertiserView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,11 +91,9 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setAdvertiserView(View view) {
-        advertiserView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
         AdSwitches.shown.add("google-native:" + (ad instanceof NativeAdImpl ? ((NativeAdImpl) ad).adUnitId : ""));
     }
 }
