@@ -2,9 +2,6 @@
 package x4;
 
 public final class z_2 {
-    public final Object target;
-
     public z_2(Object target, int kind) {
-        this.target = target;
     }
 }

@@ -5,11 +5,6 @@ package app.ads;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class a21 {
-    public final qj1 request;
-    public final y90 defaults;
-
     public a21(qj1 request, n11 result, y90 defaults, ScheduledExecutorService scheduler, c41 listener) {
-        this.request = request;
-        this.defaults = defaults;
     }
 }

@@ -3,9 +3,6 @@
 package app.ads;
 
 public abstract class p52<M, B extends p52<M, B>> {
-    public final M o;
-
     protected p52(M defaultInstance) {
-        this.o = defaultInstance;
     }
 }

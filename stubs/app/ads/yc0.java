@@ -2,13 +2,6 @@
 package app.ads;
 
 public final class yc0 implements np0 {
-    public final Object context;
-    public final np0 inner;
-    public final x4.z_2 listener;
-
     public yc0(Object context, np0 inner, Object first, Object second, cd0 owner, x4.z_2 listener) {
-        this.context = context;
-        this.inner = inner;
-        this.listener = listener;
     }
 }

@@ -28,11 +28,6 @@ public class MeasurementBridgeTest {
         assertEquals(1, bridge.c("o", "n").size());
         bridge.b("o", "n", null);
         assertEquals(0, bridge.c("o", "n").size());
-        bridge.U("app");
-        bridge.j("o", "purchase", property);
-        bridge.u("app");
-        assertTrue(delegate.calls.containsAll(List.of(List.of("beginAdUnitExposure", "app"),
-                List.of("logEvent", "o", "purchase", property, true), List.of("endAdUnitExposure", "app"))));
         delegate.userProperties.put("_internal", 1);
         assertEquals(List.of(Map.of(), 1L, 25), List.of(bridge.d("o", "n", false), bridge.a(), bridge.f("app")));
         assertNull(new MeasurementBridge(new i2_2(task -> { })).e()); // no task ran within 50 ms

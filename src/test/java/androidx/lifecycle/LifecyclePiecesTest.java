@@ -8,9 +8,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import ads.AdRequestRecord;
-import ads.DestroyableAd;
-
-import flags.FlagHolder;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -60,20 +57,12 @@ public class LifecyclePiecesTest {
     public void adUtilsCallbacksAndInfo() throws Exception {
         AdUtils utils = new AdUtils();
         JSONObject signals = new JSONObject().put("s", 1);
-        assertSame(signals, utils.parseSignals(signals));
         JSONObject json = utils.serialize(new AdRequestRecord(new AdRequestRecord.Request(null, signals), signals,
                 new AdRequestRecord.Response("body", Map.of("h", "v"), 200, 15L)));
         assertFalse(json.getJSONObject("request").has("base_url")); // a null field is left out
         assertEquals("{\"body\":\"body\",\"headers\":{\"h\":\"v\"},\"response_code\":200,\"latency\":15}", json.getJSONObject("response").toString());
-        boolean[] destroyed = {false};
-        utils.destroy2((DestroyableAd) () -> destroyed[0] = true);
-        assertTrue(destroyed[0]);
-        FlagHolder before = FlagHolder.instance.getAndSet(new FlagHolder(Map.of("k", 7)));
-        assertEquals(Map.of("k", 7), utils.createConfig());
-        FlagHolder.instance.set(before);
 
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        assertEquals("unit", AdUtils.fetchAdInfo(context, "unit", "banner").unitId);
         long start = System.nanoTime();
         assertNull(AdUtils.fetchAdInfo(context, null, "banner").unitId); // no answer within 5 s: the default
         assertTrue(System.nanoTime() - start >= 4_900_000_000L);

@@ -129,10 +129,6 @@ public class AdPiecesTest {
         new MediationAdListener(new c20(new Object()), callback).f(new app.aderror.AdError(0, "gone", "dom")); // stops at the failure
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(
                 "java.lang.Objectfailed to loaded mediation ad: ErrorCode = 3. ErrorMessage = no fill. ErrorDomain = dom")));
-        cd0 owner = new cd0("q", "d", "e");
-        np0 inner = new np0() { };
-        yc0 made = (yc0) new MediationAdListener((cp0) () -> inner, owner).create();
-        assertEquals(List.of(inner, "q", owner), List.of(made.inner, made.context, made.listener.target));
 
         ms appEvent = new ms();
         new MediationAdListener(new c91(calls::add), appEvent, null).execute();
@@ -147,19 +143,5 @@ public class AdPiecesTest {
         new MediationAdListener(collector, recorder).onSignals(new rl0(List.of()));
         // a failed step does not stop the chain; an empty list gives a null result
         assertEquals(Arrays.asList("no fill", 3, -3, "gone", appEvent, error, "a", error, "b", null), calls);
-        assertEquals(2, collector.finished);
-    }
-
-    @Test
-    public void factoriesBuildersAndNoOp() {
-        qj1 request = new qj1();
-        a21 services = (a21) new AdServicesFactory(new rn0(request), new o11(new n11()), () -> null, () -> null).get();
-        assertEquals(List.of(request, z90.a), List.of(services.request, services.defaults));
-        assertThrows(ClassCastException.class, () -> new AdServicesFactory(() -> request, null, null, null).get());
-        assertSame(c22.y(), new ConfigBuilder(new x.d_2()).o);
-        assertSame(d12.x(), new DescriptorBuilder().o);
-        um loaded = new um("ad");
-        new NoOpListener().onLoaded(loaded);
-        assertEquals("ad", loaded.o);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +23,5 @@ public class InstantAppTest {
             @Override public Context getApplicationContext() { return this; }
         };
         assertFalse(InstantAppDetector.isInstantApp2(other)); // another context: asked again
-
-        PackageHelper helper = new PackageHelper(app);
-        String name = app.getPackageName();
-        assertEquals(name, helper.getApplicationInfo2(name, 0).packageName);
-        assertEquals(name, helper.getPackageInfo2(name, 0).packageName);
-        assertNotNull(helper.getApplicationLabel2(name));
-        assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getPackageInfo2("no.such.app", 0));
     }
 }

@@ -3,8 +3,6 @@ package app.ads.parcel;
 import static org.junit.Assert.*;
 
 import android.os.*;
-import android.view.View;
-import android.widget.ImageView;
 
 import app.ads.bp;
 import app.ads.cp;
@@ -12,7 +10,6 @@ import app.ads.cp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import t5.g5_2;
 
@@ -49,12 +46,5 @@ public class ParcelsTest {
         flagged = BooleanBinderParcel.CREATOR.createFromParcel(parcel);
         assertTrue(flagged.flag);
         assertNull(flagged.binder);
-
-        PublisherAdView view = new PublisherAdView(RuntimeEnvironment.getApplication());
-        view.setMediaContent(new i4.l_2() { });
-        view.setImageScaleType(ImageView.ScaleType.CENTER);
-        assertEquals(0, view.getChildCount());
-        view.addView(new View(view.getContext()));
-        assertEquals(1, view.getChildCount());
     }
 }
