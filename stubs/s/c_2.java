@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated two-slot holder (s.c_2) of Google Mobile Ads: o and p, tagged by kind.
+// Stand-in for an obfuscated two-slot holder (s.c_2) of Google Mobile Ads: o and p.
 package s;
 
 public final class c_2 {

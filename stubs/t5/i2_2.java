@@ -6,6 +6,7 @@ package t5;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -15,6 +16,7 @@ import java.util.concurrent.Executor;
 public final class i2_2 {
     private final Executor executor;
     private long nextEventId = 1;
+    public final List<List<Object>> calls = Collections.synchronizedList(new ArrayList<>());
     public final List<Bundle> conditionalProperties = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, Object> userProperties = Collections.synchronizedMap(new HashMap<>());
     public volatile String appInstanceId;
@@ -27,6 +29,7 @@ public final class i2_2 {
     }
 
     void record(Object... call) {
+        calls.add(Arrays.asList(call));
     }
 
     public void b(Runnable task) {

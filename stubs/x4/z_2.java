@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' obfuscated owner-bound listener (x4.z_2): its target and kind.
+// Stand-in for Google Mobile Ads' obfuscated owner-bound listener (x4.z_2), built with its target and kind.
 package x4;
 
 public final class z_2 {

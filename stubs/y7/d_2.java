@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated string holder (y7.d_2) of Google Mobile Ads: p, tagged by kind.
+// Stand-in for an obfuscated string holder (y7.d_2) of Google Mobile Ads: p.
 package y7;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated FLAC-in-Ogg seeker (app.ads.a1_2): its metadata and seek table; q the
+// Stand-in for an obfuscated FLAC-in-Ogg seeker (app.ads.a1_2), built from its metadata and seek table: q the
 // position of the first audio frame, -1 until known.
 package app.ads;
 

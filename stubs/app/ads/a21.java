@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' obfuscated ad services object (app.ads.a21): keeps what it was
-// built from.
+// Stand-in for Google Mobile Ads' obfuscated ad services object (app.ads.a21).
 package app.ads;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated stream-reader setup holder (app.ads.h1_2): o the format, p the seeker.
-// The reader also types the FLAC seek table with it: sampleNumbers and offsets of its points.
+// The reader also types the FLAC seek table with it: the sampleNumbers of its points.
 package app.ads;
 
 public final class h1_2 {

@@ -6,11 +6,13 @@ import java.util.concurrent.Executor;
 
 public final class tl0 {
     public final Executor a;
+    public int finished;
 
     public tl0(Executor a) {
         this.a = a;
     }
 
     public static void a(tl0 owner) {
+        owner.finished++;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' obfuscated wrapping component (app.ads.yc0): keeps its parts.
+// Stand-in for Google Mobile Ads' obfuscated wrapping component (app.ads.yc0), built from its parts.
 package app.ads;
 
 public final class yc0 implements np0 {
