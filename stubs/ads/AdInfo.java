@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' ad info as AdUtils names it (ads.AdInfo): the unit, format and
-// package it was asked for (all null in the default).
+// Stand-in for Google Mobile Ads' ad info as AdUtils names it (ads.AdInfo): the unit it was asked
+// for (null in the default).
 package ads;
 
 public final class AdInfo {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated seek point (app.ads.hl2): a time and its byte position.
+// Stand-in for an obfuscated seek point (app.ads.hl2): its byte position.
 package app.ads;
 
 public final class hl2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated media format (app.ads.s_2): what a FLAC stream-info block describes.
+// Stand-in for an obfuscated media format (app.ads.s_2): the sample rate a FLAC stream-info block gives.
 package app.ads;
 
 import java.util.List;

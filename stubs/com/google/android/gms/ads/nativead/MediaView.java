@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' native MediaView: a plain view that holds the media content given.
+// Stand-in for Google Mobile Ads' native MediaView: a plain view the native ad's media goes in.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdView: a FrameLayout that keeps the asset views the app
-// assigns and, once setNativeAd is called, the ad (recorded in adtest.AdSwitches.shown as
-// "google-native:<adUnitId>").
+// assigns; setNativeAd records the ad in adtest.AdSwitches.shown as "google-native:<adUnitId>".
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
