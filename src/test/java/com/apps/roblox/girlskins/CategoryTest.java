@@ -2,6 +2,7 @@ package com.apps.roblox.girlskins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,7 @@ public class CategoryTest extends AppTest {
         assertEquals("Casual Skin 1 3 21", name(list, 0) + " " + first.likesText.getText() + " " + first.viewsText.getText());
         assertEquals(View.GONE, first.premiumIcon.getVisibility());
         assertEquals(View.VISIBLE, row(list, 2).premiumIcon.getVisibility());
+        assertNotNull(row(list, 2).premiumIcon.getDrawable());
         assertEquals(10, category.skinList.size());
         row(list, 9);
         long asked = server.requests.stream().filter("/category-data"::equals).count();
