@@ -18,7 +18,7 @@ public final class AdSwitches {
     /** Every Facebook load (interstitial, native) fails while set. */
     public static volatile boolean failFacebookLoads;
     /** Google native ads load without their optional assets (body, call to action, price, store,
-     * rating, icon) while set. */
+     * rating, icon), and Facebook native ads without a call to action, while set. */
     public static volatile boolean bareNativeAds;
     /** Loads of these ad unit / placement ids fail, whatever the network. */
     public static final Set<String> failingIds = new CopyOnWriteArraySet<>();

@@ -11,13 +11,9 @@ public final class StoreLinkDismissListener implements View.OnClickListener {
     public final String packageName;
     public final Dialog dialog;
 
-    /**
-     * The package name is fixed here, so every instance links to the same store page whatever the
-     * caller wants.
-     */
-    public StoreLinkDismissListener(Context context, Dialog dialog) {
+    public StoreLinkDismissListener(Context context, String packageName, Dialog dialog) {
         this.context = context;
-        this.packageName = "com.android.billingclient";
+        this.packageName = packageName;
         this.dialog = dialog;
     }
 

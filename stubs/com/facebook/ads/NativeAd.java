@@ -1,5 +1,5 @@
 // Stand-in for Meta Audience Network's NativeAd: loadAd reports a test ad with fixed texts to the
-// config's listener on the main Looper (adtest.AdSwitches decides failures);
+// config's listener on the main Looper (adtest.AdSwitches decides failures and bare ads);
 // registerViewForInteraction records "facebook-native:<placementId>" in AdSwitches.shown.
 package com.facebook.ads;
 
@@ -52,11 +52,11 @@ public final class NativeAd extends NativeAdBase {
     }
 
     public boolean hasCallToAction() {
-        return true;
+        return !AdSwitches.bareNativeAds;
     }
 
     public String getAdCallToAction() {
-        return "INSTALL NOW";
+        return AdSwitches.bareNativeAds ? "" : "INSTALL NOW";
     }
 
     public String getSponsoredTranslation() {

@@ -65,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (items.get(position).sortOrder == -1) {
             categoryViewHolder.binding.detailLayout.setVisibility(View.GONE);
         } else {
-
+            categoryViewHolder.binding.detailLayout.setVisibility(View.VISIBLE);
             if (likedIds.contains(items.get(position).skinId)) {
                 categoryViewHolder.binding.likeIcon.setImageResource(R.drawable.like);
             } else {

@@ -66,6 +66,7 @@ public final class CategoryViewDataAdapter extends RecyclerView.Adapter {
         if (items.get(position).sortOrder == -1) {
             categoryViewDataViewHolder.binding.detailLayout.setVisibility(View.GONE);
         } else {
+            categoryViewDataViewHolder.binding.detailLayout.setVisibility(View.VISIBLE);
             if (unlockedIds.contains(items.get(position).skinId)) {
                 categoryViewDataViewHolder.binding.likeIcon.setImageResource(R.drawable.like);
             } else {

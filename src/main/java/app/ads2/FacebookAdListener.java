@@ -57,7 +57,9 @@ public final class FacebookAdListener implements NativeAdListener {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden button still keeps its space.
         callToActionButton.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
         // Sentence case, e.g. "SHOP NOW" becomes "Shop now".
-        callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
+        if (!nativeAd.getAdCallToAction().isEmpty()) {
+            callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
+        }
         sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the button are clickable; the media and icon views are passed
         // separately.

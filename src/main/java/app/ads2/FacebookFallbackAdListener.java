@@ -74,7 +74,9 @@ public final class FacebookFallbackAdListener implements NativeAdListener {
         socialContextView.setText(nativeAd.getAdSocialContext());
         callToActionButton.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
         // e.g. "LEARN MORE" becomes "Learn more".
-        callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
+        if (!nativeAd.getAdCallToAction().isEmpty()) {
+            callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
+        }
         sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);

@@ -58,7 +58,9 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         // call to action.
         callToActionButton.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
         // e.g. "INSTALL NOW" becomes "Install now".
-        callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
+        if (!nativeAd.getAdCallToAction().isEmpty()) {
+            callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
+        }
         sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);

@@ -24,7 +24,7 @@ public class CategoryLikeClickListener implements View.OnClickListener {
             activity.likedSkins = SplashActivity.adManager.getLikedIds();
 
             activity.updateLikes(activity.skins.get(activity.currentPosition).skinId, "Like");
-            if (!activity.likeToggled && activity.likedSkins.contains(activity.skins.get(activity.currentPosition).skinId)) {
+            if (!activity.likeToggled && !activity.likedSkins.contains(activity.skins.get(activity.currentPosition).skinId)) {
                 SplashActivity.adManager.removeLikedSkin(activity.skins.get(activity.currentPosition).skinId);
                 activity.binding.likeImage.setImageResource(R.drawable.dislike);
                 activity.likedSkins = SplashActivity.adManager.getLikedIds();

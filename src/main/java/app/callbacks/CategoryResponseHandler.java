@@ -28,7 +28,7 @@ public final class CategoryResponseHandler implements AppConfig.ResponseHandler 
     public void onResponse(final String result) {
         try {
             final JSONObject jsonObject = new JSONObject(result);
-            // A missing "data" array throws JSONException, which leaves the progress bar visible.
+            // A missing "data" array throws JSONException, which shows the empty view.
             final JSONArray optJSONArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < optJSONArray.length(); i++) {
                 final JSONObject item = optJSONArray.getJSONObject(i);
@@ -51,6 +51,7 @@ public final class CategoryResponseHandler implements AppConfig.ResponseHandler 
         } catch (final JSONException ex) {
             ex.printStackTrace();
             Log.e("CategoryActivity", "response: " + ex.getMessage());
+            onFailure();
         }
     }
 

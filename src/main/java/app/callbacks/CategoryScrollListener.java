@@ -22,6 +22,8 @@ import app.models.SkinModel;
 public final class CategoryScrollListener extends RecyclerView.OnScrollListener {
 
     public final CategoryActivity activity;
+    /** Set while a page is being fetched, so further scroll events do not ask for it again. */
+    public boolean loading;
 
     public CategoryScrollListener(CategoryActivity activity) {
         this.activity = activity;
@@ -47,19 +49,22 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                 previousChildCount = -1;
             }
             // Load the next page once the last loaded item is fully visible
-            if (previousChildCount == activity.skinList.size() - 1) {
+            if (previousChildCount == activity.skinList.size() - 1 && !loading) {
+                loading = true;
                 if (activity.skinType.trim().equalsIgnoreCase("Stuff")) {
                     // "Stuff" categories parse items inline; others go through
                     // CategoryActivity.parseResponse.
                     AppConfig.instance.fetchPage(activity, activity.categoryName, activity.skinList.size(), new AppConfig.ResponseHandler() {
                         @Override
                         public void onFailure() {
+                            loading = false;
                             activity.binding.progressBar.setVisibility(View.GONE);
                             activity.binding.emptyText.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onResponse(final String response) {
+                            loading = false;
                             JSONArray items;
                             try {
                                 JSONObject responseObject = new JSONObject(response);
@@ -93,21 +98,21 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
 
                         @Override
                         public void onFailure() {
+                            loading = false;
                             activity.binding.progressBar.setVisibility(View.GONE);
                             activity.binding.emptyText.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onResponse(final String response) {
+                            loading = false;
                             try {
                                 final JSONObject responseObject = new JSONObject(response);
                                 if (!responseObject.getString("data").trim().equalsIgnoreCase("No data found")) {
                                     CategoryActivity.parseResponse(activity, response);
                                 }
                             } catch (final JSONException e) {
-                                // A malformed response here crashes the app, unlike the "Stuff"
-                                // branch, which only logs.
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
 

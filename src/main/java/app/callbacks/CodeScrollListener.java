@@ -18,6 +18,8 @@ import org.json.JSONObject;
 public class CodeScrollListener extends RecyclerView.OnScrollListener {
 
     public final CodeActivity activity;
+    /** Set while a page is being fetched, so further scroll events do not ask for it again. */
+    public boolean loading;
 
     public CodeScrollListener(CodeActivity codeActivity) {
         this.activity = codeActivity;
@@ -33,11 +35,13 @@ public class CodeScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager != null) {
             View view = layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition());
-            if ((view != null ? layoutManager.getPosition(view) : -1) == activity.codeList.size() - 1) {
+            if ((view != null ? layoutManager.getPosition(view) : -1) == activity.codeList.size() - 1 && !loading) {
+                loading = true;
                 // Load more data once the last item is fully visible
                 AppConfig.instance.fetchCodes(activity, activity.category, activity.codeList.size(), new AppConfig.ResponseHandler() {
                     @Override
                     public void onResponse(String response) {
+                        loading = false;
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
@@ -65,6 +69,7 @@ public class CodeScrollListener extends RecyclerView.OnScrollListener {
 
                     @Override
                     public void onFailure() {
+                        loading = false;
                         activity.binding.progressBar.setVisibility(View.GONE);
                         activity.binding.emptyText.setVisibility(View.VISIBLE);
                     }

@@ -23,12 +23,15 @@ public final class ResultClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 CalculatorActivity calculatorActivity = (CalculatorActivity) target;
-                // Empty input shows a toast; non-numeric input still reaches parseDouble and
-                // throws NumberFormatException.
+                // Empty or non-numeric input shows a toast.
                 if (!calculatorActivity.binding.valueInput.getText().toString().equals("")) {
-                    // Multiplies the entered value by 0.0035, so 1000 gives 3.5.
-                    final double value = Double.parseDouble(calculatorActivity.binding.valueInput.getText().toString()) * 0.0035d;
-                    calculatorActivity.binding.resultText.setText("Result Value: " + value);
+                    try {
+                        // Multiplies the entered value by 0.0035, so 1000 gives 3.5.
+                        final double value = Double.parseDouble(calculatorActivity.binding.valueInput.getText().toString()) * 0.0035d;
+                        calculatorActivity.binding.resultText.setText("Result Value: " + value);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(calculatorActivity.getApplicationContext(), "Value must be a number", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(calculatorActivity.getApplicationContext(), "Value cannot be empty", Toast.LENGTH_SHORT).show();
                 }

@@ -47,7 +47,7 @@ public final class SearchResultHandler implements AppConfig.ResponseHandler {
                 Toast.makeText(activity, "No data found" + message, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -117,6 +117,13 @@ public class AdsTest extends AppTest {
             assertEquals(View.INVISIBLE, ad.findViewById(id).getVisibility());
         }
         assertEquals(View.GONE, ad.findViewById(R.id.ad_app_icon).getVisibility());
+        AdSwitches.failingIds.add("g1");
+        for (String nativeAd : new String[] {"facebook#f1#true#true@facebook#f2#true", "other#f1#true#true@google#g2#true",
+                "google#g1#true#true@facebook#f2#true"}) {
+            View facebook = download("google#g1#false@google#g2#true", nativeAd).findViewById(R.id.adsLayout);
+            settle();
+            assertEquals(View.INVISIBLE, facebook.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        }
     }
 
     @Test

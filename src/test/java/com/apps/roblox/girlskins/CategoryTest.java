@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import app.binding.CategoryItemBinding;
+import app.callbacks.CategoryScrollListener;
 import app.models.SkinModel;
 import app.network.AppConfig;
 
@@ -44,7 +45,10 @@ public class CategoryTest extends AppTest {
     static CategoryItemBinding row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         advance(50);
-        Object holder = list.findViewHolderForAdapterPosition(position);
+        return binding(list.findViewHolderForAdapterPosition(position));
+    }
+
+    private static CategoryItemBinding binding(Object holder) {
         try {
             return (CategoryItemBinding) holder.getClass().getField("binding").get(holder);
         } catch (ReflectiveOperationException e) {
@@ -75,6 +79,13 @@ public class CategoryTest extends AppTest {
         assertEquals("Casual Skin 14", name(list, 13));
         assertTrue(server.requests.stream().filter("/category-data"::equals).count() > asked);
         assertEquals(14, list.getAdapter().getItemCount());
+        row(list, 13);
+        asked = server.requests.stream().filter("/category-data"::equals).count();
+        CategoryScrollListener scroll = new CategoryScrollListener(category);
+        scroll.onScrolled(list, 0, 1);
+        scroll.onScrolled(list, 0, 1); // before the first answer: no second request
+        settle();
+        assertEquals(asked + 1, server.requests.stream().filter("/category-data"::equals).count());
         row(list, 4).rootLayout.performClick();
         CategoryViewDataActivity detail = next(category, CategoryViewDataActivity.class);
         assertEquals("Casual Skin 5", text(detail, R.id.skinName));
@@ -151,6 +162,17 @@ public class CategoryTest extends AppTest {
         assertEquals(3, search.recyclerView.getAdapter().getItemCount());
         row(search.recyclerView, 1).rootLayout.performClick();
         assertEquals("Cute Skin 2", text(next(search, CategoryViewDataActivity.class), R.id.skinName));
+        com.google.gson.JsonObject cute = server.data.getAsJsonArray("skins").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(s -> s.get("skin_name").getAsString().equals("Cute Skin 1")).findFirst().get();
+        com.google.gson.JsonElement type = cute.remove("skin_type");
+        try {
+            field.setQuery("cute skin 1", true);
+            settle();
+            assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        } finally {
+            cute.add("skin_type", type);
+        }
+        ShadowToast.reset();
         field.setQuery("nothing like it", true);
         settle();
         assertEquals("No data found", ShadowToast.getTextOfLatestToast());
@@ -158,7 +180,7 @@ public class CategoryTest extends AppTest {
     }
 
     @Test
-    public void emptyViewOnFailureAndRelatedCap() {
+    public void emptyViewOnFailureRelatedCapAndReusedRows() {
         startApp();
         AppConfig.instance.baseUrl = server.baseUrl() + "/down";
         Intent casual = new Intent().putExtra("typeSkin", "Skin").putExtra("categoryName", "Casual");
@@ -173,5 +195,14 @@ public class CategoryTest extends AppTest {
         CategoryViewDataActivity detail = launch(CategoryViewDataActivity.class,
                 new Intent().putExtra("skinModelArrayList", many).putExtra("position", 24).putExtra("typeSkin", "Skin"));
         assertEquals(20, detail.binding.recyclerView.getAdapter().getItemCount());
+
+        many.set(0, new SkinModel(1, -1, "Stuff - 1", "", "null", "https://example.com/stuff1", "null", "Free"));
+        empty.adapter.setItems(many);
+        for (RecyclerView list : new RecyclerView[] {empty.binding.recyclerView, detail.binding.recyclerView}) {
+            RecyclerView.ViewHolder holder = list.getAdapter().onCreateViewHolder(list, 0);
+            list.getAdapter().onBindViewHolder(holder, 0);
+            list.getAdapter().onBindViewHolder(holder, 1); // a stuff row's holder reused for a skin
+            assertEquals(View.VISIBLE, binding(holder).detailLayout.getVisibility());
+        }
     }
 }

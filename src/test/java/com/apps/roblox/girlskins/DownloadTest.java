@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +24,14 @@ import com.apps.roblox.girlskins.purchasing.PurchasingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import adtest.AdSwitches;
 
@@ -101,6 +104,40 @@ public class DownloadTest extends AppTest {
         assertEquals("content://com.apps.roblox.girlskins.provider/skins/" + file.getName(), view.getDataString());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("View", text(launch(DownloadActivity.class, screen.getIntent()), R.id.cardDownload));
+    }
+
+    @Test
+    public void downloadTappedBeforeFolderScanStillDownloads() {
+        startApp();
+        CountDownLatch scanHeld = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                scanHeld.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class, skin(1, "Free")).setup().get();
+        try {
+            screen.findViewById(R.id.btnCardDownload).performClick();
+        } finally {
+            scanHeld.countDown();
+        }
+        settle();
+        assertTrue(file(screen).exists());
+        assertEquals("View", text(screen, R.id.cardDownload));
+    }
+
+    @Test
+    public void failedDownloadShowsNoPathAndReportsNothing() {
+        startApp();
+        int downloads = server.downloads(1);
+        Intent missing = skin(1, "Free").putExtra("skinBundle", server.baseUrl() + "/images/missing.png");
+        DownloadActivity screen = launch(DownloadActivity.class, missing);
+        tap(screen, R.id.btnCardDownload);
+        assertEquals(View.GONE, screen.findViewById(R.id.downloadPath).getVisibility());
+        assertEquals(downloads, server.downloads(1));
+        assertEquals("Download", text(screen, R.id.cardDownload));
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.util.Arrays;
 
+import app.callbacks.CodeScrollListener;
 import app.network.AppConfig;
 
 /** Start screen, permission screen, home and the screens it opens. */
@@ -123,6 +124,14 @@ public class HomeTest extends AppTest {
         settle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(View.GONE, codes.findViewById(R.id.progressBar).getVisibility());
+        list.scrollToPosition(11);
+        settle();
+        long asked = server.requests.stream().filter("/code-data"::equals).count();
+        CodeScrollListener scroll = new CodeScrollListener(codes);
+        scroll.onScrolled(list, 0, 1);
+        scroll.onScrolled(list, 0, 1); // before the first answer: no second request
+        settle();
+        assertEquals(asked + 1, server.requests.stream().filter("/code-data"::equals).count());
         backLeaves(codes);
     }
 
@@ -141,7 +150,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void calculatorMultipliesAndRefusesEmpty() {
+    public void calculatorMultipliesAndRefusesEmptyOrNonNumbers() {
         CalculatorActivity calculator = fromHome(R.id.btnCalculator, CalculatorActivity.class);
         EditText input = calculator.findViewById(R.id.valueInput);
         input.setText("1000");
@@ -150,6 +159,10 @@ public class HomeTest extends AppTest {
         input.setText("");
         tap(calculator, R.id.btnCalculate);
         assertEquals("Value cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("Result Value: 3.5", text(calculator, R.id.resultText));
+        input.setText(".");
+        tap(calculator, R.id.btnCalculate);
+        assertEquals("Value must be a number", ShadowToast.getTextOfLatestToast());
         assertEquals("Result Value: 3.5", text(calculator, R.id.resultText));
         backLeaves(calculator);
     }

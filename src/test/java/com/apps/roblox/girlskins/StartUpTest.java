@@ -64,7 +64,7 @@ public class StartUpTest extends AppTest {
     }
 
     @Test
-    public void emptyOrMissingAnswerOffersRetry() throws Exception {
+    public void emptyMissingOrBrokenAnswerOffersRetry() throws Exception {
         HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         empty.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, -1);
@@ -79,6 +79,12 @@ public class StartUpTest extends AppTest {
             retryOffered();
         } finally {
             System.setProperty("app.baseUrl", server.baseUrl());
+        }
+        com.google.gson.JsonElement ads = server.data.getAsJsonObject("version").remove("app_ads");
+        try {
+            retryOffered();
+        } finally {
+            server.data.getAsJsonObject("version").add("app_ads", ads);
         }
     }
 

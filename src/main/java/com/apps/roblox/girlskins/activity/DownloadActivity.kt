@@ -170,9 +170,9 @@ class DownloadActivity : BaseAdActivity() {
      * the folder scan.
      */
     fun onActionClicked() {
-        // The label comes from LoadDownloadedFilesTask, so its value depends on whether that scan
-        // has finished.
-        if (actionLabel!!.trim().equals("Download", true)) {
+        // The label comes from LoadDownloadedFilesTask; until that scan has finished, the button's
+        // shown text stands in for it.
+        if ((actionLabel ?: binding!!.cardDownload.text.toString()).trim().equals("Download", true)) {
             binding!!.iconVideo.visibility = View.GONE
             // The task writes the file on a background thread, so this toast appears before the
             // download ends and whether or not it succeeds.
@@ -279,7 +279,7 @@ class DownloadActivity : BaseAdActivity() {
             val filenames = files?.map { it.name }
             // "View" is chosen when the skin's PNG already exists in Downloads/GirlSkins.
             // Otherwise the screen type decides between "Download" and "Open".
-            actionLabel = if (filenames!!.contains(skinId + "_" + getString(R.string.app_name) + ".png")) {
+            actionLabel = if (filenames.orEmpty().contains(skinId + "_" + getString(R.string.app_name) + ".png")) {
                 "View"
             } else {
                 if (typeScreen!!.trim().equals("Skin", true)) {
@@ -306,18 +306,18 @@ class DownloadActivity : BaseAdActivity() {
                 var url: URL? = null
                 url = URL(params[0])
                 val connection = url.openConnection()
-                val inputStream = connection.getInputStream()
-                val image = BitmapFactory.decodeStream(inputStream)
+                // Typed as non-null, so an undecodable image fails here, before any file is made.
+                val image: Bitmap = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
                 val downloadsDir =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/GirlSkins")
                 if (!downloadsDir.exists()) {
                     downloadsDir.mkdirs()
                 }
                 downloadedFile = File(downloadsDir, "${skinId}_${getString(R.string.app_name)}.png")
-                val fileOutputStream = FileOutputStream(downloadedFile)
-                image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(downloadedFile).use { fileOutputStream ->
+                    image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                }
                // The media scan makes the new PNG visible to gallery apps. Its completion callback
                // does nothing.
                MediaScannerConnection.scanFile(
@@ -333,17 +333,18 @@ class DownloadActivity : BaseAdActivity() {
             } catch (e: Exception) {
                 Log.e("TAG", "doInBackground: ${e.message}")
                 e.printStackTrace()
+                downloadedFile = null
             }
             return null
         }
 
         /**
-         * This runs after every attempt, because all exceptions are caught in doInBackground. The
-         * path is therefore shown and the download is reported to the server even if no file was
-         * written.
+         * This runs after every attempt, because all exceptions are caught in doInBackground. A
+         * failed attempt has cleared downloadedFile, so no path is shown and nothing is reported.
          */
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
+            if (downloadedFile == null) return
             binding!!.downloadPath.text = "$downloadedFile"
             binding!!.downloadPath.visibility = View.VISIBLE
 

@@ -52,6 +52,9 @@ class SplashActivity : BaseAdActivity() {
 
     lateinit var binding: TypewriterBinding
 
+    // Holds the delayed start of the next screen, so that leaving the splash cancels it.
+    val splashHandler = Handler()
+
     lateinit var billingClient : com.android.billingclient.api.BillingClientImpl
 
     val banners: ArrayList<BannerItem> = ArrayList()
@@ -129,7 +132,7 @@ class SplashActivity : BaseAdActivity() {
                 }
             }
 
-            Handler().postDelayed({
+            splashHandler.postDelayed({
                 // Mulai StartActivity
                 startActivity(Intent(this@SplashActivity, StartActivity::class.java))
                 finish()
@@ -340,6 +343,7 @@ class SplashActivity : BaseAdActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
             Log.e("SplashActivity", "setData: ${e.message}")
+            SplashResponseHandler(this).onFailure()
         }
 
     }
@@ -382,5 +386,10 @@ class SplashActivity : BaseAdActivity() {
         duplicate.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         requestQueue.add(duplicate)
 
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
