@@ -4,14 +4,15 @@ package app.ads;
 
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class sl0 implements AsyncFunction<Object, Object> {
     private final tl0 owner;
     private final zv1 callback;
-    private final hw1 item;
+    private final ListenableFuture item;
 
-    public sl0(tl0 owner, zv1 callback, hw1 item) {
+    public sl0(tl0 owner, zv1 callback, ListenableFuture item) {
         this.owner = owner;
         this.callback = callback;
         this.item = item;
@@ -19,7 +20,7 @@ public final class sl0 implements AsyncFunction<Object, Object> {
 
     @Override
     public ListenableFuture<Object> apply(Object previous) {
-        return rz1.w(item, (Function<Object, Object>) value -> {
+        return Futures.transform(item, (Function<Object, Object>) value -> {
             callback.onResult(value);
             return value;
         }, owner.a);

@@ -2,6 +2,9 @@
 // configuration, r the identifier; a() builds a component whose a() yields the request as a map.
 package app.ads;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,10 +17,10 @@ public class u40 {
         request.put("identifier", r.a.p);
         request.put("config", q.a.o);
         request.put("targeting", q.a.p);
-        return () -> rz1.u(request);
+        return () -> Futures.immediateFuture(request);
     }
 
     public interface Component {
-        hw1 a();
+        ListenableFuture a();
     }
 }

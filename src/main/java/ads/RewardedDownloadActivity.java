@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import android.os.RemoteException;
 import android.util.Log;
 
+import java.util.Objects;
+
 import app.ads.d70;
 import app.ads.f70;
 import app.ads.fn;
@@ -56,8 +58,8 @@ public final class RewardedDownloadActivity extends androidx.appcompat.app.AppCo
                     rewardedAd = ad2;
                 }
             };
-            g5.m_2.i(context, "Context cannot be null.");
-            g5.m_2.i(string, "AdUnitId cannot be null.");
+            Objects.requireNonNull(context, "Context cannot be null.");
+            Objects.requireNonNull(string, "AdUnitId cannot be null.");
             final d70 loader = new d70(context, string);
             try{
                 t60 remoteLoader=loader.a;

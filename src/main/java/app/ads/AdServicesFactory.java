@@ -1,5 +1,6 @@
 package app.ads;
 
+import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -27,7 +28,7 @@ public final class AdServicesFactory implements t92 {
         n11 result = ((o11) this.resultProvider).a();
         y90 defaults = z90.a;
         // The default is checked before use.
-        y8.f_2.r(defaults);
+        Objects.requireNonNull(defaults);
         return new a21(request, result, defaults, this.schedulerProvider.get(), this.listenerProvider.get());
     }
 }

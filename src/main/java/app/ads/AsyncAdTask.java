@@ -2,6 +2,11 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +20,7 @@ public final class AsyncAdTask implements da0, gq0, sj, oh1, lv1, a6.d_2 {
 
     @Override
     public final void a(a6.h_2 task) {
-        ow1 future = (ow1) this.target;
+        SettableFuture future = (SettableFuture) this.target;
         // Cancellation is checked first, then success; a task that is neither must carry an
         // exception, otherwise the state is treated as impossible and an IllegalStateException is
         // thrown.
@@ -23,11 +28,11 @@ public final class AsyncAdTask implements da0, gq0, sj, oh1, lv1, a6.d_2 {
             // Passes false, so a running computation is not interrupted.
             future.cancel(false);
         } else if (task.k()) {
-            future.m(task.h());
+            future.set(task.h());
         } else {
             Exception exception = task.g();
             if (exception != null) {
-                future.n(exception);
+                future.setException(exception);
             } else {
                 throw new IllegalStateException();
             }
@@ -66,8 +71,8 @@ public final class AsyncAdTask implements da0, gq0, sj, oh1, lv1, a6.d_2 {
     }
 
     @Override
-    public final hw1 createRequest() {
-        vv1 source;
+    public final ListenableFuture createRequest() {
+        FluentFuture source;
         ee1 params = (ee1) this.target;
         String identifier = params.a;
         or<Boolean> flag = zr.P4;
@@ -103,10 +108,10 @@ public final class AsyncAdTask implements da0, gq0, sj, oh1, lv1, a6.d_2 {
         new HashSet();
         new HashSet();
         new HashSet();
-        source = vv1.s(builder.a().a());
+        source = FluentFuture.from(builder.a().a());
         // The source is bounded by a timeout in milliseconds taken from config, transformed, and
         // any Exception is mapped by a fallback, all on params.b.
-        return rz1.r(rz1.w((vv1) rz1.y(source, config.c.a(zr.Q4).longValue(), TimeUnit.MILLISECONDS, params.c), be1.a, params.b), Exception.class, ce1.a, params.b);
+        return Futures.catching(Futures.transform(Futures.withTimeout(source, config.c.a(zr.Q4).longValue(), TimeUnit.MILLISECONDS, params.c), be1.a, params.b), Exception.class, ce1.a, params.b);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.common.util.concurrent.Futures;
+
 /**
  * Builder that starts from d12.x(); the tag argument is ignored.
  */
@@ -8,7 +10,7 @@ public final class DescriptorBuilder extends p52<d12, DescriptorBuilder> {
         super(d12.x());
     }
 
-    public DescriptorBuilder(rz1 tag) {
+    public DescriptorBuilder(Futures tag) {
         super(d12.x());
     }
 }

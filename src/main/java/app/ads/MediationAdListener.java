@@ -2,6 +2,9 @@ package app.ads;
 
 import android.os.RemoteException;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 /**
@@ -97,13 +100,13 @@ public final class MediationAdListener implements t4.c_2, cp0, zv1, ml1, j71 {
             owner.a.execute(new r4.a_2(callback, 3));
         } else {
             // Chain the futures so that each one runs after the previous one has settled.
-            hw1 chain = rz1.u(null);
-            for (hw1 item : (List<hw1>) list) {
+            ListenableFuture chain = Futures.immediateFuture(null);
+            for (ListenableFuture item : (List<ListenableFuture>) list) {
                 // A failure in an earlier step is routed to the callback, so the chain goes on to
                 // the next item.
-                chain = rz1.x(rz1.s(chain, Throwable.class, new x4.s_2(callback, 1), owner.a), new sl0(owner, callback, item), owner.a);
+                chain = Futures.transformAsync(Futures.catching(chain, Throwable.class, new x4.s_2(callback, 1), owner.a), new sl0(owner, callback, item), owner.a);
             }
-            rz1.B(chain, new k8_2(owner, callback), owner.a);
+            Futures.addCallback(chain, new k8_2(owner, callback), owner.a);
         }
     }
 }

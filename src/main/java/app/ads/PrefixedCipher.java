@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.common.primitives.Bytes;
+
 import java.security.GeneralSecurityException;
 
 /**
@@ -20,8 +22,8 @@ public final class PrefixedCipher implements ix1 {
         if (((kx1) this.entry.p).d == 4) {
             // For prefix type 4 a single zero byte is appended to the data before encryption, then
             // the prefix is added in front.
-            return e.c_2.E(((kx1) this.entry.p).a(), ((ix1) ((kx1) this.entry.p).a).encrypt(e.c_2.E(data, this.legacySuffix)));
+            return Bytes.concat(((kx1) this.entry.p).a(), ((ix1) ((kx1) this.entry.p).a).encrypt(Bytes.concat(data, this.legacySuffix)));
         }
-        return e.c_2.E(((kx1) this.entry.p).a(), ((ix1) ((kx1) this.entry.p).a).encrypt(data));
+        return Bytes.concat(((kx1) this.entry.p).a(), ((ix1) ((kx1) this.entry.p).a).encrypt(data));
     }
 }

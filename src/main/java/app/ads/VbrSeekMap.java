@@ -1,5 +1,7 @@
 package app.ads;
 
+import java.util.Objects;
+
 /**
  * Seek map built from a 100-entry table of contents whose entries scale the data size to the range
  * 0..256.
@@ -42,7 +44,7 @@ public final class VbrSeekMap implements z_2 {
                 // Interpolate between neighbouring entries of the table of contents.
                 int tableIndex = (int) percent;
                 long[] table = this.tableOfContents;
-                fz0.g(table);
+                Objects.requireNonNull(table);
                 long[] entries = table;
                 double previousPosition = entries[tableIndex];
                 double nextPosition;
@@ -79,7 +81,7 @@ public final class VbrSeekMap implements z_2 {
         // zero.
         if (isSeekable() && positionOffset > this.xingFrameSize) {
             long[] table = this.tableOfContents;
-            fz0.g(table);
+            Objects.requireNonNull(table);
             long[] entries = table;
             double scaledPosition = (positionOffset * 256.0d) / this.dataSize;
             tableIndex = gp1.o(entries, (long) scaledPosition, true);

@@ -71,7 +71,7 @@ public final class FacebookAdListener implements NativeAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        Log.e("AdsTAG-Facebook", androidx.activity.result.a_2.b("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e("AdsTAG-Facebook", new StringBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
         FacebookNativeAdLoader facebookNativeAdLoader = this.holder;
         // Retries once. The new loader uses keys[1] as its placement id and gets enabled false, so
         // its own failure is not retried. keys needs at least three entries.

@@ -16,8 +16,6 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import g5.m_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -86,14 +84,14 @@ public final class FacebookFallbackAdListener implements NativeAdListener {
 
     @Override // com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
-        Log.e("AdsTAG-Facebook", androidx.activity.result.a_2.b("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e("AdsTAG-Facebook", new StringBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
         NativeAdContainer nativeAdContainer = this.slot;
         Objects.requireNonNull(nativeAdContainer);
         String[] ids = nativeAdContainer.keys;
         String str = ids[1];
         String lastPurchase = ids[2];
         Context context = nativeAdContainer.context;
-        m_2.i(context, "context cannot be null");
+        Objects.requireNonNull(context, "context cannot be null");
         ao client = co.f.b;
         Objects.requireNonNull(client);
         to loaderBuilder = (to) new wn(client, context, str, new f10()).d(context, false);

@@ -70,7 +70,7 @@ public final class FacebookNativeAdListener implements NativeAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        Log.e("AdsTAG-Facebook", androidx.activity.result.a_2.b("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e("AdsTAG-Facebook", new StringBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.instant;
 
 import android.content.Context;
-
-import k5.h_2;
+import android.os.Build;
 
 public final class InstantAppDetector {
     public static Context appContext;
@@ -23,7 +22,7 @@ public final class InstantAppDetector {
             }
         }
         cachedInstantApp = null;
-        if (h_2.a()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             cachedInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {

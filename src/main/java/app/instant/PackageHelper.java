@@ -5,8 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
-
-import k5.h_2;
+import android.os.Build;
 
 public final class PackageHelper {
     public final Context context;
@@ -29,14 +28,14 @@ public final class PackageHelper {
 
     /**
      * Outside a binder call getCallingUid returns this process's uid, so local calls use the
-     * cached self check. Other callers are looked up only when h_2.a() is true; an unknown uid or
-     * a false h_2.a() yields false.
+     * cached self check. Other callers are looked up only on Android O or later; an unknown uid or
+     * an earlier version yields false.
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppDetector.isInstantApp2(this.context);
         }
-        if (h_2.a()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return this.context.getPackageManager().isInstantApp(nameForUid);

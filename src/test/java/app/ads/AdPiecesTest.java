@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.common.primitives.Bytes;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -63,7 +66,7 @@ public class AdPiecesTest {
         reader.reset(true);
         assertNull(reader.seeker);
 
-        ix1 twice = data -> e.c_2.E(data, data);
+        ix1 twice = data -> Bytes.concat(data, data);
         byte[] prefix = {1, 0, 0, 0, 7};
         assertArrayEquals(new byte[]{1, 0, 0, 0, 7, 9, 9}, new PrefixedCipher(new hj0(new kx1(twice, prefix, 1))).encrypt(new byte[]{9}));
         assertArrayEquals(new byte[]{1, 0, 0, 0, 7, 9, 0, 9, 0}, new PrefixedCipher(new hj0(new kx1(twice, prefix, 4))).encrypt(new byte[]{9}));
@@ -71,14 +74,14 @@ public class AdPiecesTest {
 
     @Test
     public void asyncAdTaskKinds() throws Exception {
-        ow1 cancelled = new ow1(), done = new ow1(), failed = new ow1();
+        SettableFuture<Object> cancelled = SettableFuture.create(), done = SettableFuture.create(), failed = SettableFuture.create();
         new AsyncAdTask(cancelled, 2).a(new a6.h_2(true, true, null, null));
         new AsyncAdTask(done, 2).a(new a6.h_2(true, false, "ok", null));
         new AsyncAdTask(failed, 2).a(new a6.h_2(true, false, null, new IOException()));
         assertTrue(cancelled.isCancelled());
         assertEquals("ok", done.get());
         assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof IOException);
-        assertThrows(IllegalStateException.class, () -> new AsyncAdTask(new ow1(), 2).a(new a6.h_2(false, false, null, null)));
+        assertThrows(IllegalStateException.class, () -> new AsyncAdTask(SettableFuture.create(), 2).a(new a6.h_2(false, false, null, null)));
 
         c00 engine = new c00(1);
         new AsyncAdTask(engine, 0).accept(null);
@@ -105,7 +108,7 @@ public class AdPiecesTest {
         try {
             assertEquals("UNKNOWN", ((JSONObject) new AsyncAdTask(params, 6).createRequest().get()).getString("identifier"));
             ee1 stuck = new ee1("id-1", direct, scheduler, null, "u", () -> new u40() {
-                @Override public Component a() { return ow1::new; }
+                @Override public Component a() { return SettableFuture::create; }
             });
             assertEquals(0, ((JSONObject) new AsyncAdTask(stuck, 6).createRequest().get()).length()); // timed out
         } finally {
@@ -139,7 +142,7 @@ public class AdPiecesTest {
         tl0 collector = new tl0(direct);
         IOException error = new IOException();
         new MediationAdListener(collector, recorder).onFailure(error);
-        new MediationAdListener(collector, recorder).onSignals(new rl0(List.of(rz1.u("a"), vv1.s(Futures.immediateFailedFuture(error)), rz1.u("b"))));
+        new MediationAdListener(collector, recorder).onSignals(new rl0(List.of(Futures.immediateFuture("a"), FluentFuture.from(Futures.immediateFailedFuture(error)), Futures.immediateFuture("b"))));
         new MediationAdListener(collector, recorder).onSignals(new rl0(List.of()));
         // a failed step does not stop the chain; an empty list gives a null result
         assertEquals(Arrays.asList("no fill", 3, -3, "gone", appEvent, error, "a", error, "b", null), calls);
