@@ -64,9 +64,7 @@ public final class AsyncAdTask implements da0, gq0, sj, oh1, lv1, a6.d_2 {
             // target with an am1 value.
             nl1 pending = (nl1) this.target;
             am1 receiver = (am1) value;
-            Object first = pending.o;
-            String second = pending.p;
-            receiver.b((wl1) first, second);
+            receiver.b((wl1) pending.o, pending.p);
         }
     }
 

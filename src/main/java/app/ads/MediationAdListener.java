@@ -47,9 +47,9 @@ public final class MediationAdListener implements t4.c_2, cp0, zv1, ml1, j71 {
             callback.j1(adError.a, adError.b);
             // The error is reported to the callback in three forms, in this order.
             callback.D(adError.a);
-        } catch (RemoteException e10) {
+        } catch (RemoteException e) {
             // A remote failure while reporting is only logged; it is not rethrown.
-            r4.b1_2.h("", e10);
+            r4.b1_2.h("", e);
         }
     }
 

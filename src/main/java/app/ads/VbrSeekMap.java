@@ -45,20 +45,19 @@ public final class VbrSeekMap implements z_2 {
                 int tableIndex = (int) percent;
                 long[] table = this.tableOfContents;
                 Objects.requireNonNull(table);
-                long[] entries = table;
-                double previousPosition = entries[tableIndex];
+                double previousPosition = table[tableIndex];
                 double nextPosition;
                 if (tableIndex == 99) {
                     // The entry after the last one is taken as 256, the end of the data.
                     nextPosition = 256.0d;
                 } else {
-                    nextPosition = entries[tableIndex + 1];
+                    nextPosition = table[tableIndex + 1];
                 }
                 scaledPosition = previousPosition + ((nextPosition - previousPosition) * (percent - tableIndex));
             }
         }
         // The position is kept inside the audio data, between the Xing frame and the last byte.
-        long positionOffset = gp1.t(Math.round((scaledPosition / 256.0d) * this.dataSize), this.xingFrameSize, this.dataSize + (-1));
+        long positionOffset = gp1.t(Math.round((scaledPosition / 256.0d) * this.dataSize), this.xingFrameSize, this.dataSize - 1);
         seekPoint = new hl2(clampedTimeUs, this.dataStartPosition + positionOffset);
         return new el2(seekPoint, seekPoint);
     }
@@ -82,18 +81,17 @@ public final class VbrSeekMap implements z_2 {
         if (isSeekable() && positionOffset > this.xingFrameSize) {
             long[] table = this.tableOfContents;
             Objects.requireNonNull(table);
-            long[] entries = table;
             double scaledPosition = (positionOffset * 256.0d) / this.dataSize;
-            tableIndex = gp1.o(entries, (long) scaledPosition, true);
+            tableIndex = gp1.o(table, (long) scaledPosition, true);
             long duration = this.durationUs;
             long timeStart = (tableIndex * duration) / 100;
-            long positionStart = entries[tableIndex];
+            long positionStart = table[tableIndex];
             long timeEnd = ((tableIndex + 1) * duration) / 100;
             long positionEnd;
             if (tableIndex == 99) {
                 positionEnd = 256;
             } else {
-                positionEnd = entries[tableIndex + 1];
+                positionEnd = table[tableIndex + 1];
             }
             // Equal neighbouring entries would divide by zero, so the start of that segment is
             // used instead.

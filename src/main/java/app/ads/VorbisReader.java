@@ -17,17 +17,17 @@ public final class VorbisReader extends i1_2 {
     @Override
     @EnsuresNonNullIf(expression = "#3.format", result = false)
     public final boolean readHeaders(i0_2 packet, long position, h1_2 setupData) {
-        byte[] data = (byte[]) packet.d;
+        byte[] data = packet.d;
         if (this.streamMetadata == null) {
             // The first packet is the stream info; the metadata is parsed from byte 17 on and the
             // format from byte 9 up to the packet limit.
-            zk2 metadata = new zk2((byte[]) packet.d, 17);
+            zk2 metadata = new zk2(packet.d, 17);
             this.streamMetadata = metadata;
             setupData.o = metadata.c(Arrays.copyOfRange(data, 9, packet.c), null);
             return true;
         }
         // Block type 3, with the last-block flag masked off, carries the seek table.
-        if ((((byte[]) packet.d)[0] & Byte.MAX_VALUE) == 3) {
+        if ((packet.d[0] & Byte.MAX_VALUE) == 3) {
             h1_2 seekTable = x.d_2.i(packet);
             zk2 updated = this.streamMetadata.e(seekTable);
             this.streamMetadata = updated;
@@ -35,7 +35,7 @@ public final class VorbisReader extends i1_2 {
             return true;
         }
         // Any header block other than a frame sync byte of -1 is skipped.
-        if (((byte[]) packet.d)[0] != -1) {
+        if (packet.d[0] != -1) {
             return true;
         }
         a1_2 currentSeeker = this.seeker;
@@ -59,9 +59,9 @@ public final class VorbisReader extends i1_2 {
 
     @Override
     public final long readSampleCount(i0_2 packet) {
-        byte[] data = (byte[]) packet.d;
+        byte[] data = packet.d;
         // Only packets starting with the frame sync byte are audio frames; others report -1.
-        if ((data[0] != -1 ? 0 : 1) == 0) {
+        if (data[0] != -1) {
             return -1L;
         }
         int blockSizeKey = (data[2] & 255) >> 4;

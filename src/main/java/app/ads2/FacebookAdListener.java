@@ -54,8 +54,8 @@ public final class FacebookAdListener implements NativeAdListener {
         titleView.setText(nativeAd.getAdvertiserName());
         bodyView.setText(nativeAd.getAdBodyText());
         socialContextView.setText(nativeAd.getAdSocialContext());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden button still keeps its space.
-        callToActionButton.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        // INVISIBLE rather than GONE, so a hidden button still keeps its space.
+        callToActionButton.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         // Sentence case, e.g. "SHOP NOW" becomes "Shop now".
         if (!nativeAd.getAdCallToAction().isEmpty()) {
             callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
@@ -77,9 +77,9 @@ public final class FacebookAdListener implements NativeAdListener {
         // its own failure is not retried. keys needs at least three entries.
         if (facebookNativeAdLoader.enabled) {
             String[] keys = facebookNativeAdLoader.keys;
-            String str = keys[1];
-            String lastPurchase = keys[2];
-            new FacebookNativeAdLoader(facebookNativeAdLoader.context, facebookNativeAdLoader.container, facebookNativeAdLoader.layoutId, str, keys, false);
+            String fallbackId = keys[1];
+            String fallbackEnabled = keys[2];
+            new FacebookNativeAdLoader(facebookNativeAdLoader.context, facebookNativeAdLoader.container, facebookNativeAdLoader.layoutId, fallbackId, keys, false);
         }
     }
 

@@ -70,7 +70,7 @@ public final class FacebookFallbackAdListener implements NativeAdListener {
         titleView.setText(nativeAd.getAdvertiserName());
         bodyView.setText(nativeAd.getAdBodyText());
         socialContextView.setText(nativeAd.getAdSocialContext());
-        callToActionButton.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        callToActionButton.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         // e.g. "LEARN MORE" becomes "Learn more".
         if (!nativeAd.getAdCallToAction().isEmpty()) {
             callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());
@@ -88,13 +88,13 @@ public final class FacebookFallbackAdListener implements NativeAdListener {
         NativeAdContainer nativeAdContainer = this.slot;
         Objects.requireNonNull(nativeAdContainer);
         String[] ids = nativeAdContainer.keys;
-        String str = ids[1];
-        String lastPurchase = ids[2];
+        String fallbackId = ids[1];
+        String fallbackEnabled = ids[2];
         Context context = nativeAdContainer.context;
         Objects.requireNonNull(context, "context cannot be null");
         ao client = co.f.b;
         Objects.requireNonNull(client);
-        to loaderBuilder = (to) new wn(client, context, str, new f10()).d(context, false);
+        to loaderBuilder = (to) new wn(client, context, fallbackId, new f10()).d(context, false);
         PurchaseCallbacks onSuccess = new PurchaseCallbacks(nativeAdContainer);
         // Both listeners are set before loaderBuilder.c() builds the loader. A RemoteException in
         // either is logged and the next step still runs.

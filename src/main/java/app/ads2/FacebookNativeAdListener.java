@@ -54,9 +54,8 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         titleView.setText(nativeAd.getAdvertiserName());
         bodyView.setText(nativeAd.getAdBodyText());
         socialContextView.setText(nativeAd.getAdSocialContext());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE: the button keeps its space when there is no
-        // call to action.
-        callToActionButton.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        // INVISIBLE rather than GONE: the button keeps its space when there is no call to action.
+        callToActionButton.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         // e.g. "INSTALL NOW" becomes "Install now".
         if (!nativeAd.getAdCallToAction().isEmpty()) {
             callToActionButton.setText(nativeAd.getAdCallToAction().substring(0, 1).toUpperCase() + nativeAd.getAdCallToAction().substring(1).toLowerCase());

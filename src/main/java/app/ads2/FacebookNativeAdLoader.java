@@ -14,16 +14,16 @@ public final class FacebookNativeAdLoader {
     public final String[] keys;
 
     /**
-     * Starts loading at once, with str as the placement id. keys and enabled are kept only for the
-     * single retry in FacebookAdListener.onError.
+     * Starts loading placementId at once. keys and enabled are kept only for the single retry in
+     * FacebookAdListener.onError.
      */
-    public FacebookNativeAdLoader(Context context, FrameLayout frameLayout, int layoutId, String str, String[] keys, boolean enabled) {
+    public FacebookNativeAdLoader(Context context, FrameLayout frameLayout, int layoutId, String placementId, String[] keys, boolean enabled) {
         this.context = context;
         this.container = frameLayout;
         this.layoutId = layoutId;
         this.keys = keys;
         this.enabled = enabled;
-        NativeAd nativeAd = new NativeAd(context, str);
+        NativeAd nativeAd = new NativeAd(context, placementId);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookAdListener(this, nativeAd)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
     }
 }

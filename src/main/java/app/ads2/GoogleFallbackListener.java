@@ -20,11 +20,11 @@ public final class GoogleFallbackListener extends i4.c_2 {
         Log.e("AdsTAG-Google", error.b);
         NativeAdLoader nativeAdLoader = this.slot;
         Objects.requireNonNull(nativeAdLoader);
-        String[] ids = nativeAdLoader.testIds;
-        String str = ids[1];
-        String lastPurchase = ids[2];
+        String[] ids = nativeAdLoader.keys;
+        String fallbackId = ids[1];
+        String fallbackEnabled = ids[2];
         Context context = nativeAdLoader.context;
-        NativeAd nativeAd = new NativeAd(context, str);
+        NativeAd nativeAd = new NativeAd(context, fallbackId);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener(nativeAdLoader, nativeAd)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
     }
 

@@ -14,16 +14,16 @@ public final class NativeAdContainer extends NativeAdSlot {
     public final String[] keys;
 
     /**
-     * Starts a Facebook load at once with str. On error FacebookFallbackAdListener switches to
-     * Google using keys[1], so keys needs at least three entries.
+     * Starts a Facebook load of placementId at once. On error FacebookFallbackAdListener switches
+     * to Google using keys[1], so keys needs at least three entries.
      */
-    public NativeAdContainer(Context context, FrameLayout frameLayout, String str, String[] keys) {
+    public NativeAdContainer(Context context, FrameLayout frameLayout, String placementId, String[] keys) {
         this.context = context;
         this.container = frameLayout;
         this.layoutId = R.layout.container_google_native;
         this.facebookLayoutId = R.layout.container_facebook_native;
         this.keys = keys;
-        NativeAd nativeAd = new NativeAd(context, str);
+        NativeAd nativeAd = new NativeAd(context, placementId);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookFallbackAdListener(this, nativeAd)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
     }
 }

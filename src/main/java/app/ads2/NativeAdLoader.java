@@ -9,18 +9,18 @@ import ads.NativeAdSlot;
 
 /**
  * Google native ad first; if it fails, GoogleFallbackListener loads the Facebook placement
- * testIds[1] into the same container with facebookLayoutId.
+ * keys[1] into the same container with facebookLayoutId.
  */
 public final class NativeAdLoader extends NativeAdSlot {
     public int facebookLayoutId;
-    public final String[] testIds;
+    public final String[] keys;
 
-    public NativeAdLoader(Context context, FrameLayout frameLayout, String adUnitId, String[] testIds) {
+    public NativeAdLoader(Context context, FrameLayout frameLayout, String adUnitId, String[] keys) {
         this.context = context;
         this.container = frameLayout;
         this.layoutId = R.layout.container_google_native;
         this.facebookLayoutId = R.layout.container_facebook_native;
-        this.testIds = testIds;
+        this.keys = keys;
         loadGoogleNativeAd(adUnitId, new GoogleFallbackListener(this));
     }
 }

@@ -60,20 +60,20 @@ public final class MediationAdErrorReporter implements MediationAdListener {
     }
 
 
-    public MediationAdErrorReporter(MediationAdapterListener holder, AdCallback adapter, MediationAdapter listener) {
+    public MediationAdErrorReporter(MediationAdapterListener holder, AdCallback adListener, MediationAdapter mediationAdapter) {
         this.adLoader = holder;
-        this.adListener = adapter;
-        this.mediationAdapter = listener;
+        this.adListener = adListener;
+        this.mediationAdapter = mediationAdapter;
     }
 
     /**
      * This view-holding use stores views in the ad-named fields; onAdFailedToLoad must not be
      * called on such an instance.
      */
-    public MediationAdErrorReporter(CircularRevealLinearLayout rootView, ShapeableImageView avatarView, MaterialTextView topicTitle) {
+    public MediationAdErrorReporter(CircularRevealLinearLayout rootView, ShapeableImageView copyImage, MaterialTextView copyText) {
         this.adListener = rootView;
-        this.mediationAdapter = avatarView;
-        this.adLoader = topicTitle;
+        this.mediationAdapter = copyImage;
+        this.adLoader = copyText;
     }
 
     /**

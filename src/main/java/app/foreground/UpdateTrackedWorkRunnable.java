@@ -30,10 +30,10 @@ public final class UpdateTrackedWorkRunnable implements Runnable {
         // Both maps are read under the processor's lock so a wrapper cannot move between them
         // mid-lookup.
         synchronized (processor.z) {
-            WorkerWrapper wrapper = (WorkerWrapper) processor.t.get(workSpecId);
+            WorkerWrapper wrapper = processor.t.get(workSpecId);
             if (wrapper == null) {
                 // Falls back to the second map when the first has no entry for the id.
-                wrapper = (WorkerWrapper) processor.u.get(workSpecId);
+                wrapper = processor.u.get(workSpecId);
             }
             if (wrapper != null) {
                 workSpec = wrapper.s;

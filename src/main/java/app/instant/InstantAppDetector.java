@@ -12,13 +12,13 @@ public final class InstantAppDetector {
      * ==, calls again; any other context clears it and recomputes. Synchronized so the two statics
      * change together.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
-        Context context2 = appContext;
-        if (context2 != null) {
-            Boolean bool = cachedInstantApp;
-            if (bool != null && context2 == applicationContext) {
-                return bool.booleanValue();
+        Context cachedContext = appContext;
+        if (cachedContext != null) {
+            Boolean cachedAnswer = cachedInstantApp;
+            if (cachedAnswer != null && cachedContext == applicationContext) {
+                return cachedAnswer.booleanValue();
             }
         }
         cachedInstantApp = null;

@@ -10,8 +10,7 @@ public final class ConstraintsTrackerTags {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = Logger.tagWithPrefix("WorkConstraintsTracker");
-        TAG = tagWithPrefix;
+        TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 
 }

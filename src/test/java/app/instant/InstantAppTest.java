@@ -15,13 +15,13 @@ public class InstantAppTest {
     @Test
     public void answerIsCachedPerApplicationContext() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        assertFalse(InstantAppDetector.isInstantApp2(app));
+        assertFalse(InstantAppDetector.isInstantApp(app));
         InstantAppDetector.cachedInstantApp = true;
-        assertTrue(InstantAppDetector.isInstantApp2(app)); // same context: the cached answer
+        assertTrue(InstantAppDetector.isInstantApp(app)); // same context: the cached answer
         assertTrue(new PackageHelper(app).isCallerInstantApp()); // a local call asks the detector
         Context other = new ContextWrapper(app) {
             @Override public Context getApplicationContext() { return this; }
         };
-        assertFalse(InstantAppDetector.isInstantApp2(other)); // another context: asked again
+        assertFalse(InstantAppDetector.isInstantApp(other)); // another context: asked again
     }
 }

@@ -19,16 +19,16 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
         // Fields absent from the parcel stay false or null, and a later duplicate id wins. Any id
         // other than 1, 2 or 3 goes to h5.b_2.q.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            char fieldId = (char) readInt;
+            int header = parcel.readInt();
+            char fieldId = (char) header;
             if (fieldId == 1) {
-                flag = h5.b_2.k(parcel, readInt);
+                flag = h5.b_2.k(parcel, header);
             } else if (fieldId == 2) {
-                listenerBinder = h5.b_2.m(parcel, readInt);
+                listenerBinder = h5.b_2.m(parcel, header);
             } else if (fieldId != 3) {
-                h5.b_2.q(parcel, readInt);
+                h5.b_2.q(parcel, header);
             } else {
-                extraBinder = h5.b_2.m(parcel, readInt);
+                extraBinder = h5.b_2.m(parcel, header);
             }
         }
         h5.b_2.j(parcel, end);

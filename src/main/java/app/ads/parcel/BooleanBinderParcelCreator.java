@@ -18,15 +18,15 @@ public final class BooleanBinderParcelCreator implements Parcelable.Creator {
         int end = h5.b_2.r(parcel);
         IBinder iBinder = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits carry the field id, e.g. 0x00040002 gives id 2.
-            char fieldId = (char) readInt;
+            char fieldId = (char) header;
             if (fieldId == 1) {
-                flag = h5.b_2.k(parcel, readInt);
+                flag = h5.b_2.k(parcel, header);
             } else if (fieldId != 2) {
-                h5.b_2.q(parcel, readInt);
+                h5.b_2.q(parcel, header);
             } else {
-                iBinder = h5.b_2.m(parcel, readInt);
+                iBinder = h5.b_2.m(parcel, header);
             }
         }
         h5.b_2.j(parcel, end);
