@@ -25,15 +25,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<Integer> likedIds;
     public Context context;
     public ArrayList<SkinModel> items;
-    public Callback bannerCallback;
+    public Callback callback;
 
     public interface Callback {
     }
 
-    public CategoryAdapter(Context context, Callback bannerCallback) {
+    public CategoryAdapter(Context context, Callback callback) {
         this.context = context;
         this.items = new ArrayList<>();
-        this.bannerCallback = bannerCallback;
+        this.callback = callback;
         // The list is read at construction time, so likes added later show up only if the same
         // list object is changed.
         this.likedIds = SplashActivity.adManager.getLikedIds();

@@ -22,11 +22,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CategoryAdapter adapter = this.owner;
-        int position = this.position;
-        // Works only when bannerCallback is a CategoryActivityCallback; any other Callback throws
+        // Works only when callback is a CategoryActivityCallback; any other Callback throws
         // ClassCastException here.
-        CategoryActivity activity = ((CategoryActivityCallback) adapter.bannerCallback).activity;
-        int categoryRequestCode = CategoryActivity.categoryRequestCode;
+        CategoryActivity activity = ((CategoryActivityCallback) adapter.callback).activity;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, CategoryViewDataActivity.class);
         intent.putExtra("typeSkin", activity.getIntent().getStringExtra("typeSkin"));

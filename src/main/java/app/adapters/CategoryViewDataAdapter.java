@@ -83,7 +83,6 @@ public final class CategoryViewDataAdapter extends RecyclerView.Adapter {
             categoryViewDataViewHolder.binding.premiumIcon.setVisibility(View.GONE);
         }
 
-        CategoryViewDataActivity activity = this.activity;
         // This gives a clear message when the adapter is built without an activity, before Glide
         // is asked for a request manager.
         Objects.requireNonNull(activity,

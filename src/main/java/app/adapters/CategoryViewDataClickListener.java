@@ -21,11 +21,9 @@ public final class CategoryViewDataClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CategoryViewDataAdapter adapter = this.owner;
-        int position = this.position;
         // Needs callback to be a PurchaseResultHandler whose target is a CategoryViewDataActivity,
         // otherwise it throws ClassCastException.
         CategoryViewDataActivity activity = (CategoryViewDataActivity) ((PurchaseResultHandler) adapter.callback).target;
-        int viewDataRequestCode = CategoryViewDataActivity.viewDataRequestCode;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, CategoryViewDataActivity.class);
         intent.putExtra("typeSkin", activity.getIntent().getStringExtra("typeSkin"));

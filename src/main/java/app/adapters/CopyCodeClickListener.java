@@ -17,7 +17,6 @@ public final class CopyCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CodeAdapter adapter = this.owner;
-        int position = this.position;
         // The toast is shown before the copy, so it appears even if the clipboard call then fails.
         Toast.makeText(adapter.context, "Code Copied", Toast.LENGTH_SHORT).show();
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public final class SearchAdapter extends RecyclerView.Adapter {
     public final ArrayList<Integer> likedIds;
     public Context context;
-    public ArrayList items;
+    public ArrayList<SkinModel> items;
     public Callback callback;
 
     public interface Callback {
@@ -65,18 +65,18 @@ public final class SearchAdapter extends RecyclerView.Adapter {
 
         // There is no -1 sortOrder or premium handling here, so the details and like icon are
         // shown for every result.
-        if (likedIds.contains(((SkinModel) items.get(position)).skinId)) {
+        if (likedIds.contains(items.get(position).skinId)) {
             searchViewHolder.binding.likeIcon.setImageResource(R.drawable.like);
         } else {
             searchViewHolder.binding.likeIcon.setImageResource(R.drawable.dislike);
         }
 
         Glide.with(context)
-                .load((((SkinModel) items.get(position)).imageUrl))
+                .load(items.get(position).imageUrl)
                 .into(searchViewHolder.binding.cardImage);
-        searchViewHolder.binding.categoryName.setText((((SkinModel) items.get(position)).name));
-        searchViewHolder.binding.likesText.setText((((SkinModel) items.get(position)).likes));
-        searchViewHolder.binding.viewsText.setText((((SkinModel) items.get(position)).views));
+        searchViewHolder.binding.categoryName.setText(items.get(position).name);
+        searchViewHolder.binding.likesText.setText(items.get(position).likes);
+        searchViewHolder.binding.viewsText.setText(items.get(position).views);
         searchViewHolder.itemView.setOnClickListener(new SearchClickListener(this, position));
     }
 

@@ -21,11 +21,9 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchAdapter adapter = this.owner;
-        int position = this.position;
         // Requires callback to be a SearchCallback, and position must index activity.skins,
         // not this adapter's own items list.
         SearchActivity activity = ((SearchCallback) adapter.callback).activity;
-        int searchRequestCode = SearchActivity.searchRequestCode;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, CategoryViewDataActivity.class);
         intent.putExtra("typeSkin", "Skin");

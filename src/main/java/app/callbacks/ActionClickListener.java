@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(bannerSliderAdapter);
                 bannerSliderAdapter.currentBanner = (app.models.BannerItem) view.getTag();
                 // A null banner URL makes Uri.parse throw.
-                Intent bannerIntent = new Intent("android.intent.action.VIEW", Uri.parse(bannerSliderAdapter.currentBanner.url));
+                Intent bannerIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerSliderAdapter.currentBanner.url));
                 bannerSliderAdapter.context.startActivity(bannerIntent);
                 break;
             case 2:
@@ -62,13 +62,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 purchasingActivity.finish();
                 break;
             default:
-                ClearTextDelegate dialog = (ClearTextDelegate) target;
-                final EditText editText = dialog.editText;
+                ClearTextDelegate delegate = (ClearTextDelegate) target;
+                final EditText editText = delegate.editText;
                 // Without an EditText nothing is cleared and the state is not updated.
                 if (editText != null) {
                     final Editable text = editText.getText();
                     if (text != null) text.clear();
-                    dialog.updateState();
+                    delegate.updateState();
                 }
                 break;
         }

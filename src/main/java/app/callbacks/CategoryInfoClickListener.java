@@ -19,7 +19,6 @@ public class CategoryInfoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Context context = this.activity;
-        int defaultIndex = CategoryViewDataActivity.DEFAULT_INDEX;
         Objects.requireNonNull(context);
         context.startActivity(new Intent(context, InfoActivity.class));
     }

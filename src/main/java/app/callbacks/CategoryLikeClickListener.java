@@ -15,7 +15,6 @@ public class CategoryLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CategoryViewDataActivity activity = this.activity;
         boolean toggled;
         if (!activity.likedSkins.contains(activity.skins.get(activity.currentPosition).skinId)) {
 

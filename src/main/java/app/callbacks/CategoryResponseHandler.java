@@ -29,9 +29,9 @@ public final class CategoryResponseHandler implements AppConfig.ResponseHandler 
         try {
             final JSONObject jsonObject = new JSONObject(result);
             // A missing "data" array throws JSONException, which shows the empty view.
-            final JSONArray optJSONArray = jsonObject.getJSONArray("data");
-            for (int i = 0; i < optJSONArray.length(); i++) {
-                final JSONObject item = optJSONArray.getJSONObject(i);
+            final JSONArray items = jsonObject.getJSONArray("data");
+            for (int i = 0; i < items.length(); i++) {
+                final JSONObject item = items.getJSONObject(i);
                 final int id = item.getInt("stuff_id");
                 final String thumbnail = item.getString("stuff_thumbnail");
                 final String url = item.getString("stuff_url");

@@ -40,16 +40,15 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
             // Assumes the RecyclerView uses a LinearLayoutManager; another kind throws
             // ClassCastException.
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int childCount = linearLayoutManager.getChildCount() - 1;
-            int previousChildCount;
+            int lastVisiblePosition;
             View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
             if (view != null) {
-                previousChildCount = linearLayoutManager.getPosition(view);
+                lastVisiblePosition = linearLayoutManager.getPosition(view);
             } else {
-                previousChildCount = -1;
+                lastVisiblePosition = -1;
             }
             // Load the next page once the last loaded item is fully visible
-            if (previousChildCount == activity.skinList.size() - 1 && !loading) {
+            if (lastVisiblePosition == activity.skinList.size() - 1 && !loading) {
                 loading = true;
                 if (activity.skinType.trim().equalsIgnoreCase("Stuff")) {
                     // "Stuff" categories parse items inline; others go through

@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.apps.roblox.girlskins.activity.CodeActivity;
 
 public class CodeBackClickListener implements View.OnClickListener {
@@ -15,8 +13,6 @@ public class CodeBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity activity = this.activity;
-        int defaultIndex = CodeActivity.DEFAULT_INDEX;
         activity.onBackPressed();
     }
 }

@@ -26,9 +26,9 @@ public class CodeListResponseHandler implements AppConfig.ResponseHandler {
             // The server answers "No data found" in place of an empty list.
             JSONArray jsonArray = jsonObject.optJSONArray("data") != null ? jsonObject.getJSONArray("data") : new JSONArray();
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonPath = jsonArray.getJSONObject(i);
-                jsonPath.getInt("code_id");
-                String code_name = jsonPath.getString("code_name");
+                JSONObject item = jsonArray.getJSONObject(i);
+                item.getInt("code_id");
+                String code_name = item.getString("code_name");
                 activity.codeList.add(new CodeModel(code_name));
             }
             if (activity.codeList.size() == 0) {

@@ -49,9 +49,9 @@ public class CodeScrollListener extends RecyclerView.OnScrollListener {
                             if (successful) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonPath = jsonArray.getJSONObject(i);
-                                    jsonPath.getInt("code_id");
-                                    String code_name = jsonPath.getString("code_name");
+                                    JSONObject item = jsonArray.getJSONObject(i);
+                                    item.getInt("code_id");
+                                    String code_name = item.getString("code_name");
                                     activity.codeList.add(new CodeModel(code_name));
                                 }
                                 activity.binding.progressBar.setVisibility(View.GONE);

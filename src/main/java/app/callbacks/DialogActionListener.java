@@ -27,9 +27,8 @@ public class DialogActionListener implements View.OnClickListener {
         TextView textView = holder.editText;
         if (textView != null) {
             int selectionEnd = textView.getSelectionEnd();
-            TextView textView2 = holder.editText;
-            boolean isPasswordTransVisibility = textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod);
-            if (isPasswordTransVisibility) {
+            boolean passwordHidden = textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod);
+            if (passwordHidden) {
                 holder.editText.setTransformationMethod(null);
             }
             else {

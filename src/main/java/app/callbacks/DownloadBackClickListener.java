@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.apps.roblox.girlskins.activity.DownloadActivity;
 
 public class DownloadBackClickListener implements View.OnClickListener {
@@ -15,8 +13,6 @@ public class DownloadBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity activity = this.activity;
-        int defaultIndex = DownloadActivity.DEFAULT_INDEX;
         activity.onBackPressed();
     }
 }

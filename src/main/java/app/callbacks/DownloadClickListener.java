@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.apps.roblox.girlskins.activity.DownloadActivity;
 import com.apps.roblox.girlskins.activity.SplashActivity;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
-import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ads.CancelDownloadClickListener;
@@ -44,11 +44,11 @@ public class DownloadClickListener implements View.OnClickListener {
             boolean premiumEnabled = SplashActivity.appSettings.isAppSubscription();
             RewardCallbackHolder callback = new RewardCallbackHolder(activity, rewardDialog);
             Dialog dialog = new Dialog(activity);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog_reward);
-            dialogClose = (ShapeableImageView) dialog.findViewById(R.id.closeNow);
-            AppCompatImageView dialogImage = (ShapeableImageView) dialog.findViewById(R.id.dialogImage);
+            dialogClose = dialog.findViewById(R.id.closeNow);
+            AppCompatImageView dialogImage = dialog.findViewById(R.id.dialogImage);
             MaterialTextView headerText = dialog.findViewById(R.id.dialogTitle);
             dialogDescription = dialog.findViewById(R.id.dialogDescription);
             CircularRevealLinearLayout btnPremium = dialog.findViewById(R.id.btnPremium);

@@ -19,7 +19,6 @@ public class DownloadPurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        int defaultIndex = DownloadActivity.DEFAULT_INDEX;
         Objects.requireNonNull(context);
         context.startActivity(new Intent(context, PurchasingActivity.class));
     }

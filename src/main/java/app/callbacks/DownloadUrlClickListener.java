@@ -17,10 +17,8 @@ public class DownloadUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadActivity activity = this.activity;
-        int defaultIndex = DownloadActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.skinBundle)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.skinBundle)));
         activity.dialog.dismiss();
     }
 }

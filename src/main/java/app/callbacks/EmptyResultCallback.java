@@ -7,7 +7,7 @@ import app.network.AppConfig;
  */
 public final class EmptyResultCallback implements AppConfig.ResponseHandler {
     @Override
-    public void onResponse(final String str) {
+    public void onResponse(String response) {
 
     }
 

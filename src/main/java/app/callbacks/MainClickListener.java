@@ -21,8 +21,8 @@ public final class MainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                DashboardActivity mainActivity = (DashboardActivity) target;
-                mainActivity.onBackPressed();
+                DashboardActivity dashboardActivity = (DashboardActivity) target;
+                dashboardActivity.onBackPressed();
                 break;
             default:
                 Dialog dialog = (Dialog) target;

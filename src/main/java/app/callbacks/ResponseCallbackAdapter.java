@@ -8,22 +8,21 @@ import com.android.volley.VolleyError;
 import app.network.AppConfig;
 
 public final class ResponseCallbackAdapter implements RewardedDownloadActivity.RewardListener, Response.ErrorListener {
-    public final  Object responseHandler;
+    public final  Object target;
 
-    public ResponseCallbackAdapter(Object obj) {
-        this.responseHandler = obj;
+    public ResponseCallbackAdapter(Object target) {
+        this.target = target;
     }
 
     // The rewarded ad granted its reward: pass it on to the RewardCallbackHolder held here.
     @Override
     public final void onRewardEarned() {
-        ((RewardedDownloadActivity.DownloadCallback) responseHandler).onRewardEarned();
+        ((RewardedDownloadActivity.DownloadCallback) target).onRewardEarned();
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        AppConfig.ResponseHandler responseHandler = (AppConfig.ResponseHandler) this.responseHandler;
-        AppConfig config = AppConfig.instance;
+        AppConfig.ResponseHandler responseHandler = (AppConfig.ResponseHandler) this.target;
         responseHandler.onFailure();
     }
 }

@@ -16,7 +16,7 @@ public class RestartSplashAction implements MessageDialog.OnConfirmListener {
     @Override
     public void onConfirm() {
         Intent intent = new Intent(this.handler.activity, SplashActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.handler.activity.startActivity(intent);
         this.handler.activity.overridePendingTransition(0, 0);
         this.handler.activity.finish();

@@ -27,17 +27,17 @@ public final class SearchResultHandler implements AppConfig.ResponseHandler {
             if (successful) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonPath = jsonArray.getJSONObject(i);
-                    int skinId = jsonPath.getInt("skin_id");
-                    int skinCategory = jsonPath.getInt("category_id");
-                    String skinName = jsonPath.getString("skin_name");
-                    String skinThumbnail = jsonPath.getString("skin_thumbnail");
-                    String skinBundle = jsonPath.getString("skin_bundle");
-                    jsonPath.getString("skin_downloads");
-                    String skinLikes = jsonPath.getString("skin_likes");
-                    String skinViews = jsonPath.getString("skin_views");
-                    String skinType = jsonPath.getString("skin_type");
-                    jsonPath.getString("skin_status");
+                    JSONObject item = jsonArray.getJSONObject(i);
+                    int skinId = item.getInt("skin_id");
+                    int skinCategory = item.getInt("category_id");
+                    String skinName = item.getString("skin_name");
+                    String skinThumbnail = item.getString("skin_thumbnail");
+                    String skinBundle = item.getString("skin_bundle");
+                    item.getString("skin_downloads");
+                    String skinLikes = item.getString("skin_likes");
+                    String skinViews = item.getString("skin_views");
+                    String skinType = item.getString("skin_type");
+                    item.getString("skin_status");
 
                     activity.skins.add(new SkinModel(skinId, skinCategory, skinName, skinThumbnail, skinBundle, skinLikes, skinViews, skinType));
                 }

@@ -19,14 +19,13 @@ public class SplashResponseHandler implements AppConfig.ResponseHandler {
     @Override
     public void onResponse(String response) {
         if (!response.equals("")) {
-            AppConfig appConfig = SplashActivity.appConfig;
             this.activity.applyServerData(response);
         } else {
             new MessageDialog().show(this.activity, this.activity.getString(R.string.no_response_title), this.activity.getString(R.string.no_response_description), this.activity.getString(R.string.no_response_btn), new MessageDialog.OnConfirmListener() {
                 @Override
                 public final void onConfirm() {
                     Intent intent = new Intent(activity, SplashActivity.class);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent);
                     activity.overridePendingTransition(0, 0);
                     activity.finish();

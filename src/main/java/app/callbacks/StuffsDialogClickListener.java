@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,11 +20,9 @@ public class StuffsDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadActivity activity = this.activity;
-        int defaultIndex = DownloadActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         activity.dialog = new Dialog(activity);
-        activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.dialog.setContentView(R.layout.dialog_stuffs_url);
         activity.dialog.findViewById(R.id.stuffsCancel).setOnClickListener(new DialogActionListener(activity, 0));
         com.bumptech.glide.Glide.with(activity).load(activity.skinThumbnail).into((ImageView) activity.dialog.findViewById(R.id.stuffsImage));

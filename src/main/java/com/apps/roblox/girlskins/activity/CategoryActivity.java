@@ -30,7 +30,6 @@ import app.network.AppConfig;
  * A category's skins ("typeSkin" "Skin") or the stuff list ("Stuff"), page by page.
  */
 public class CategoryActivity extends BaseAdActivity {
-    public static final int categoryRequestCode = 0;
     public final ArrayList<SkinModel> skinList = new ArrayList<>();
     public ResultsBinding binding;
     public CategoryAdapter adapter;

@@ -31,7 +31,6 @@ import app.network.AppConfig;
  * toggle, the download, info and premium buttons, and the related skins.
  */
 public class CategoryViewDataActivity extends BaseAdActivity {
-    public static final int viewDataRequestCode = 0;
     public static final int DEFAULT_INDEX = 0;
     public ArrayList<SkinModel> skins;
     public int currentPosition;

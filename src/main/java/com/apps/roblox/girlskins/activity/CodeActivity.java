@@ -22,7 +22,6 @@ import app.network.AppConfig;
  * A category's codes, page by page; a tap on a code's copy icon copies it.
  */
 public class CodeActivity extends BaseAdActivity {
-    public static final int DEFAULT_INDEX = 0;
     public ArrayList<CodeModel> codeList = new ArrayList<>();
     public ResultsBinding binding;
     public CodeAdapter adapter;

@@ -29,7 +29,6 @@ import app.callbacks.DownloadClickListener
 import app.callbacks.DownloadInfoClickListener
 import app.callbacks.DownloadPurchaseClickListener
 import app.callbacks.EmptyResultCallback
-import app.callbacks.EmptyResultCallbackB
 import app.callbacks.MediaScanCompletedListener
 import app.callbacks.ResponseCallbackAdapter
 import app.callbacks.StuffsDialogClickListener
@@ -349,7 +348,7 @@ class DownloadActivity : BaseAdActivity() {
             binding!!.downloadPath.visibility = View.VISIBLE
 
             val serverData = AppConfig.instance
-            val downloadSkinCallback = EmptyResultCallbackB()
+            val downloadSkinCallback = EmptyResultCallback()
             val requestQueue = Volley.newRequestQueue(this@DownloadActivity)
             val downloadSkinUrl = serverData.baseUrl + "/download-skin-data"
             val downloadSkinRequest = DownloadSkinRequest(

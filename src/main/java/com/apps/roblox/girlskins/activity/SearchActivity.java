@@ -21,7 +21,6 @@ import app.models.SkinModel;
  * Searches the server's skins by name and lists the matches.
  */
 public class SearchActivity extends BaseAdActivity {
-    public static final int searchRequestCode = 0;
     public final ArrayList<SkinModel> skins = new ArrayList<>();
     public RecyclerView recyclerView;
 
