@@ -561,12 +561,12 @@ public final class PurchaseCallbacks implements ProductDetailsListener, Response
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
 
-            String call_to_action = nativeAd.getCallToAction();
+            String callToAction = nativeAd.getCallToAction();
 
             // Capitalize the first letter, lowercase the rest
-            String Ucall_to_action = call_to_action.substring(0, 1).toUpperCase() + call_to_action.substring(1).toLowerCase();
+            String capitalized = callToAction.substring(0, 1).toUpperCase() + callToAction.substring(1).toLowerCase();
 
-            ((Button)nativeAdView.getCallToActionView()).setText(Ucall_to_action);
+            ((Button)nativeAdView.getCallToActionView()).setText(capitalized);
         }
 
         // Requires the concrete NativeAdImpl to read the icon; a missing icon hides the view with
@@ -575,7 +575,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener, Response
 
         if (nativeAdImpl.icon == null) {
 
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
 
         } else {
 
@@ -628,10 +628,9 @@ public final class PurchaseCallbacks implements ProductDetailsListener, Response
 
         // Requires target to be an AppConfig.ResponseHandler and the data to be a String.
         AppConfig.ResponseHandler responseHandler = (AppConfig.ResponseHandler) target;
-        String response = (String) data; // CAST
         NullChecks.checkParameterNotNull(responseHandler, "$responseHandler");
 
-        responseHandler.onResponse(response);
+        responseHandler.onResponse(data);
 
     }
 }

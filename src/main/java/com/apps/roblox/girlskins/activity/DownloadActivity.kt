@@ -133,7 +133,6 @@ class DownloadActivity : BaseAdActivity() {
             binding!!.nativeAdsInclude.rootLayout.visibility = View.GONE
         }
 
-        val skinModelArrayList = intent.getSerializableExtra("skinModelArrayList") as ArrayList<*>?
         binding!!.title.text = "Skin Details"
 
         binding!!.backArrow.setOnClickListener(DownloadBackClickListener(this))
@@ -302,8 +301,7 @@ class DownloadActivity : BaseAdActivity() {
         @Deprecated("Deprecated in Java")
         override fun doInBackground(vararg params: String?): Void? {
             try {
-                var url: URL? = null
-                url = URL(params[0])
+                val url = URL(params[0])
                 val connection = url.openConnection()
                 // Typed as non-null, so an undecodable image fails here, before any file is made.
                 val image: Bitmap = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
@@ -386,7 +384,6 @@ class DownloadActivity : BaseAdActivity() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
                     reviewDialog.dismiss()
                 }
-                closeNow.setOnClickListener { reviewDialog.dismiss() }
                 closeNow.setOnClickListener { reviewDialog.dismiss() }
 
                 reviewDialog.show()

@@ -84,7 +84,7 @@ class SplashActivity : BaseAdActivity() {
 
             // Buat dialog
             val updateDialog =
-                android.app.Dialog(this)
+                Dialog(this)
             updateDialog.window!!.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
             )
@@ -376,15 +376,15 @@ class SplashActivity : BaseAdActivity() {
         val responseHandler = SplashResponseHandler(this)
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
 
-        var duplicate: Request<String> = ApiRequest(
+        var appsRequest: Request<String> = ApiRequest(
             appConfig,
             "${appConfig.baseUrl}/apps",
             PurchaseCallbacks(responseHandler),
             ResponseCallbackAdapter(responseHandler)
         )
 
-        duplicate.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        requestQueue.add(duplicate)
+        appsRequest.retryPolicy = DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
+        requestQueue.add(appsRequest)
 
     }
 

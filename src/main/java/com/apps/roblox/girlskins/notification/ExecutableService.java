@@ -36,13 +36,12 @@ public class ExecutableService extends BroadcastReceiver {
         // Load the notification texts from the bundled asset
         try {
             JSONArray jsonArray = new JSONObject(loadJsonFromAsset(context)).getJSONArray("data");
-            notificationList = new ArrayList<>();
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
-                obj.getInt("notification_id");
-                String title = obj.getString("notification_title");
-                String description = obj.getString("notification_description");
+                JSONObject item = jsonArray.getJSONObject(i);
+                item.getInt("notification_id");
+                String title = item.getString("notification_title");
+                String description = item.getString("notification_description");
                 notificationList.add(new NotificationItem(title, description));
             }
         } catch (JSONException e) {
@@ -58,17 +57,17 @@ public class ExecutableService extends BroadcastReceiver {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         NotificationHelper notificationManager = new NotificationHelper(context);
 
-        NotificationBuilder bookmark = new NotificationBuilder(context, "CHANNEL1");
-        bookmark.notification.icon = R.drawable.notification; // Set the notification icon
-        bookmark.setContentTitle(randomNotification.title); // Set notification title
-        bookmark.setContentText(randomNotification.description); // Set notification text
-        bookmark.priority = Notification.PRIORITY_HIGH; // Set high priority
-        bookmark.notification.defaults = Notification.DEFAULT_SOUND; // Set default sound
-        bookmark.category = "msg"; // Set notification category
-        bookmark.contentIntent = pendingIntent; // Set the pending intent to be triggered when clicked
+        NotificationBuilder builder = new NotificationBuilder(context, "CHANNEL1");
+        builder.notification.icon = R.drawable.notification; // Set the notification icon
+        builder.setContentTitle(randomNotification.title); // Set notification title
+        builder.setContentText(randomNotification.description); // Set notification text
+        builder.priority = Notification.PRIORITY_HIGH; // Set high priority
+        builder.notification.defaults = Notification.DEFAULT_SOUND; // Set default sound
+        builder.category = Notification.CATEGORY_MESSAGE; // Set notification category
+        builder.contentIntent = pendingIntent; // Set the pending intent to be triggered when clicked
 
         // Notifications flagged for the side channel are handed to the side-channel dispatcher
-        Notification notification = bookmark.build();
+        Notification notification = builder.build();
         BaseBundle extras = notification.extras;
         boolean useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel");
 
@@ -86,10 +85,8 @@ public class ExecutableService extends BroadcastReceiver {
             }
             notificationManager.manager.cancel(null, 1);
         } else {
-            String tag = null;
-
             //noinspection MissingPermission
-            notificationManager.manager.notify(tag, 1, notification);
+            notificationManager.manager.notify(null, 1, notification);
         }
     }
 
