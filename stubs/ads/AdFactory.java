@@ -4,7 +4,7 @@ package ads;
 public interface AdFactory {
     AdOutput createAd(int adCount, int adIndex);
 
-    void destroy2(Object ad);
+    void destroyAd(Object ad);
 
     void onDestroy();
 }

@@ -32,11 +32,10 @@ public class AdsApplication extends Application {
 
      }
      // Fetches a new open ad when none can be shown right now
-     public final void showOpenAd(String string){
-         ADGOPEN aD = openAd;
+     public final void fetchOpenAd(String adUnitId){
         // openAd must already be set by onCreate, otherwise this dereference throws.
-        if (ADGOPEN.isShowingAd||!aD.isAdAvailable()){
-            aD.loadAd(string);
+        if (ADGOPEN.isShowingAd||!openAd.isAdAvailable()){
+            openAd.loadAd(adUnitId);
         }
      }
 
@@ -87,7 +86,7 @@ public class AdsApplication extends Application {
             i4.m_2.a(this, AdsOpenListener.INSTANCE);
            AudienceNetworkAds.initialize(this);
             scheduleDailyNotification();
-            // openAd is assigned last, so any showOpenAd call that runs before onCreate finishes
+            // openAd is assigned last, so any fetchOpenAd call that runs before onCreate finishes
             // would see null.
             openAd=new ADGOPEN(this);
 

@@ -1,7 +1,5 @@
 package ads;
 
-import com.lib.master.ads.oads.ADGOPEN;
-
 /**
  * Holds no state, so the single shared INSTANCE serves every registration, including the one in
  * AdsApplication.onCreate.
@@ -11,6 +9,5 @@ public final class AdsOpenListener implements o4.c_2 {
 
     @Override
     public final void a(){
-        ADGOPEN openAd=AdsApplication.openAd;
     }
 }

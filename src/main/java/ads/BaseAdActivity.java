@@ -39,13 +39,13 @@ public class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
         // The network pair picks the loader. For example, "google#id#true@facebook#x" gives
         // "google-facebook". Matching ignores case and surrounding spaces, and any unknown pair
         // falls through to AdMobInterstitialActivity.
-        String requestType2=networkName1+"-"+networkName2;
+        String requestType=networkName1+"-"+networkName2;
         if (isEnabled){
-            if (requestType2.trim().equalsIgnoreCase("google-google")) {
+            if (requestType.trim().equalsIgnoreCase("google-google")) {
               new StaticAdActivity(this,actualID,partTwo);
-            } else if (requestType2.trim().equalsIgnoreCase("google-facebook")) {
+            } else if (requestType.trim().equalsIgnoreCase("google-facebook")) {
                new FallbackAdActivity(this,actualID,partTwo);
-            } else if (requestType2.trim().equalsIgnoreCase("facebook-facebook")) {
+            } else if (requestType.trim().equalsIgnoreCase("facebook-facebook")) {
               new FacebookInterstitialActivity(this,actualID,partTwo);
             } else {
               new AdMobInterstitialActivity(this,actualID,partTwo);
@@ -55,9 +55,9 @@ public class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Uses the same format as loadInterstitialAd, but the first half needs a fourth field. one[3]
-     * is a flag, and layout1 is shown when it is false.
+     * is a flag, and clickedLayout is shown when it is false.
      */
-    public final void loadNativeAd(String config, FrameLayout layout, FrameLayout layout1) {
+    public final void loadNativeAd(String config, FrameLayout layout, FrameLayout clickedLayout) {
         String[] splitData=config.split("@");
         String partOne=splitData[0];
         String partTwo=splitData[1];
@@ -69,7 +69,7 @@ public class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
         // Visibility is only ever set to VISIBLE here. A disabled config leaves both layouts as
         // they were.
         if (isEnabled){layout.setVisibility(View.VISIBLE);}
-        if (!flip){layout1.setVisibility(View.VISIBLE);}
+        if (!flip){clickedLayout.setVisibility(View.VISIBLE);}
         String[] two=partTwo.split("#");
         String networkName2=two[0];
         String requestType=networkName1+"-"+networkName2;
@@ -106,8 +106,7 @@ public class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
                 openAd.appOpenAd.c(activity);
             } else {
                 openAd.loadCallback=new AppOpenLoadCallback(openAd,actualID);
-                i4.f_2 adRequest=new i4.f_2(new i4.f_2.a_2());
-                k4.a_2.a(openAd.application,actualID,adRequest,openAd.loadCallback);
+                k4.a_2.a(openAd.application,actualID,new i4.f_2(new i4.f_2.a_2()),openAd.loadCallback);
             }
         }
     }
@@ -124,7 +123,7 @@ public class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
             // firstLaunch is cleared only when the config is enabled; a disabled config leaves it
             // true.
             AdsApplication.firstLaunch=false;
-            application.showOpenAd(actualID);
+            application.fetchOpenAd(actualID);
         }
     }
 
@@ -142,7 +141,7 @@ public class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
             boolean isEnabled = Boolean.parseBoolean(two[2]);
             if (isEnabled) {
                 AdsApplication application = (AdsApplication) getApplication();
-                application.showOpenAd(actualID);
+                application.fetchOpenAd(actualID);
             }
         } catch (Exception e){
             e.printStackTrace();

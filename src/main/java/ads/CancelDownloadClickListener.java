@@ -15,13 +15,12 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
        RewardedDownloadActivity act=activity;
-       Dialog dlg=dialog;
         // Only a running countdown is cancelled. The values are then reset to 5 and 100 so the
         // next attempt starts from full.
         if (act.timerRunning){
             act.timer.cancel();
         }
-        dlg.dismiss();
+        dialog.dismiss();
         act.secondsLeft=5;
         act.progress=100;
     }

@@ -26,7 +26,7 @@ public final class CountdownTimer extends CountDownTimer {
     public final RewardedDownloadActivity.DownloadCallback callback;
 
     @Override
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
         this.activity.timerRunning = true;
         // Nothing in this class makes the container clickable again.
         this.container.setClickable(false);

@@ -19,8 +19,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
       RewardedDownloadActivity.DownloadCallback cb=callback;
-      Dialog dlg=dialog;
       ((RewardCallbackHolder)cb).activity.startActivity(new Intent(((RewardCallbackHolder)cb).activity,PurchasingActivity.class));
-      dlg.dismiss();
+      dialog.dismiss();
     }
 }

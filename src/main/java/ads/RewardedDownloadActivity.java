@@ -32,19 +32,19 @@ public final class RewardedDownloadActivity extends androidx.appcompat.app.AppCo
     public boolean timerRunning = false;
     public int secondsLeft = 5;
     public int progress = 100;
-    public String adConfig;
+    public String firstAdUnitId;
     public String adUnitId;
     /**
      * Loads only when no ad is held. Success stores the ad in rewardedAd, and failure leaves it
      * null so the next call tries again.
      */
-    public final void loadRewardedAd(Context context,String string){
+    public final void loadRewardedAd(Context context,String unitId){
         if (rewardedAd==null){
             mq requestBuilder=new mq();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
             final nq request = new nq(requestBuilder);
-            y4.b_2 b_2 = new y4.b_2(){
+            y4.b_2 loadCallback = new y4.b_2(){
                 @Override
                 public final void a(i4.k_2 adError){
                     Log.e("AdsTAG-Google","Rewarded ad failed to load." + adError.b);
@@ -53,19 +53,18 @@ public final class RewardedDownloadActivity extends androidx.appcompat.app.AppCo
 
                 @Override
                 public final void b(Object ad){
-                    final y4.a_2 ad2 = (y4.a_2)ad;
                     Log.e("AdsTAG-Google", "Rewarded ad is loaded and ready to show!");
-                    rewardedAd = ad2;
+                    rewardedAd = (y4.a_2)ad;
                 }
             };
             Objects.requireNonNull(context, "Context cannot be null.");
-            Objects.requireNonNull(string, "AdUnitId cannot be null.");
-            final d70 loader = new d70(context, string);
+            Objects.requireNonNull(unitId, "AdUnitId cannot be null.");
+            final d70 loader = new d70(context, unitId);
             try{
                 t60 remoteLoader=loader.a;
                 // With no remote handle, nothing is requested and no callback fires. A
                 // RemoteException is logged, not rethrown.
-                if (remoteLoader!=null){remoteLoader.r3(fn.a.a(loader.b,request),new f70(b_2,loader));
+                if (remoteLoader!=null){remoteLoader.r3(fn.a.a(loader.b,request),new f70(loadCallback,loader));
                 }
             } catch (RemoteException e){
                 b1_2.l("#007 Could not call remote method.", e);
@@ -74,19 +73,19 @@ public final class RewardedDownloadActivity extends androidx.appcompat.app.AppCo
     }
 
     /**
-     * Expects a config like "<a>#<id>#<enabled>@<b>#<id2>". adConfig ends up holding the first id,
-     * which is loaded now. adUnitId keeps id2 for later reloads.
+     * Expects a config like "<a>#<id>#<enabled>@<b>#<id2>". firstAdUnitId ends up holding the
+     * first id, which is loaded now. adUnitId keeps id2 for later reloads.
      */
     public RewardedDownloadActivity(Context context,String config){
        String[] splitData=config.split("@");
        String one=splitData[0];
        String[] two=one.split("#");
-       adConfig=two[1];
+       firstAdUnitId=two[1];
        boolean isEnabled=Boolean.parseBoolean(two[2]);
        String[] three=splitData[1].split("#");
        adUnitId=three[1];
        if (isEnabled){
-           loadRewardedAd(context,adConfig);
+           loadRewardedAd(context,firstAdUnitId);
        }
     }
 }

@@ -19,12 +19,9 @@ public final class StoreLinkDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context ctx = context;
-        String pkgName = packageName;
-        Dialog dlg = dialog;
         // The store page is launched before dismissal, so if startActivity throws, the dialog
         // stays open.
-        ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName)));
-        dlg.dismiss();
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+        dialog.dismiss();
     }
 }

@@ -21,8 +21,6 @@ public final class UpdateClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Context ctx=context;
-        String pkgName=packageName;
-        ctx.startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/apps/details?id=" + pkgName)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
     }
 }

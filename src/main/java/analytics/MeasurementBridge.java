@@ -65,8 +65,8 @@ delegate.b(new o1_2(delegate,name));
     return delegate.d(appId);
   }
 
-  @Override public final void g(Bundle consentsettings) {
-delegate.b(new e1(delegate,consentsettings));
+  @Override public final void g(Bundle conditionalUserProperty) {
+delegate.b(new e1(delegate,conditionalUserProperty));
 }
 
   @Override public final String h() {
@@ -84,11 +84,10 @@ delegate.b(new q1_2(delegate,name));
   }
 
   /**
-   * The trailing true is fixed for every call made through this bridge. The arguments go in the
-   * order name, params, origin, whatever the parameter names suggest.
+   * The trailing true is fixed for every call made through this bridge.
    */
-  @Override public final void j(String name,String params,Bundle origin) {
-delegate.b(new x1_2(delegate,name,params,origin,true));
+  @Override public final void j(String origin,String name,Bundle params) {
+delegate.b(new x1_2(delegate,origin,name,params,true));
 }
 
   @Override public final String o() {

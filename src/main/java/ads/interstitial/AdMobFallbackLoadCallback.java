@@ -23,12 +23,10 @@ public final class AdMobFallbackLoadCallback extends s4.b_2 {
         // Only "true", with spaces trimmed, starts the Facebook attempt; it ends with
         // FacebookFallbackListener.
         if (Boolean.parseBoolean(admobAfterFailed.trim())) {
-            String facebookConfig = strings[1];
+            String placementId = strings[1];
             Context context = activity.context;
-            String facebookConfig1 = facebookConfig;
-            Context context1 = context;
             // Stored on the activity so FacebookFallbackListener can call show() on this instance.
-            activity.interstitialAd = new InterstitialAd(context1, facebookConfig1);
+            activity.interstitialAd = new InterstitialAd(context, placementId);
             activity.interstitialAd.loadAd(activity.interstitialAd.buildLoadAdConfig().withAdListener(new FacebookFallbackListener(activity)).build());
         } else{
             ads.interstitial.FallbackAdActivity.dismissDialog(activity);

@@ -3,6 +3,7 @@ package ads.interstitial;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
@@ -34,7 +35,7 @@ public final class FacebookInterstitialActivity extends Activity {
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         // A color of zero is fully transparent, so only the dialog's layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_progress);
         dialog.setCancelable(false);
         dialog.show();

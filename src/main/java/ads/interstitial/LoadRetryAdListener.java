@@ -1,6 +1,5 @@
 package ads.interstitial;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.facebook.ads.Ad;
@@ -33,21 +32,16 @@ public final class LoadRetryAdListener implements InterstitialAdListener {
     public final void onError(Ad ad, AdError adError) {
         Log.e("AdsTAG-Facebook", (new StringBuilder("Interstitial ad failed to load: ")).append(adError.getErrorMessage()).toString());
         // config is '#'-separated: index 1 is the retry placement, index 2 enables the retry
-        String as[] = (activity.config).split("#");
-        String s = as[1];
-        String s1 = as[2];
+        String[] strings = activity.config.split("#");
+        String retryPlacementId = strings[1];
+        String retryEnabled = strings[2];
         // Only the text "true", in any case and with spaces trimmed, turns the retry on; anything
         // else dismisses the progress dialog.
-        if (Boolean.parseBoolean(s1.trim())) {
-            ads.interstitial.FacebookInterstitialActivity facebookinterstitialactivity = activity;
-            Context context = facebookinterstitialactivity.context;
-            String s2 = s;
-            Context context1 = context;
+        if (Boolean.parseBoolean(retryEnabled.trim())) {
             // Replaces the activity's ad, so the show() call in the next onAdLoaded acts on the
             // retried ad.
-            facebookinterstitialactivity.interstitialAd = new InterstitialAd(context1, s2);
-            facebookinterstitialactivity = activity;
-            facebookinterstitialactivity.interstitialAd.loadAd((facebookinterstitialactivity.interstitialAd).buildLoadAdConfig().withAdListener(new ads.interstitial.FacebookAdCallbacks(activity)).build());
+            activity.interstitialAd = new InterstitialAd(activity.context, retryPlacementId);
+            activity.interstitialAd.loadAd(activity.interstitialAd.buildLoadAdConfig().withAdListener(new ads.interstitial.FacebookAdCallbacks(activity)).build());
             return;
         } else {
             ads.interstitial.FacebookInterstitialActivity.dismissDialog(activity);

@@ -136,11 +136,11 @@ class AdUtils() : ConfigSource, AdCallback, ValueSupplier, AdSerializer, AdFacto
 
         @JvmStatic
         fun fetchAdInfo(ctx: Context?, unitId: String?, adFormat: String?): AdInfo {
-            val enq = AdInfoRequest(ctx, unitId, adFormat)
+            val request = AdInfoRequest(ctx, unitId, adFormat)
             return try {
                 // Blocks up to 5 seconds; a timeout or an interruption both fall back to
                 // defaultInfo().
-                enq.results.poll(5000, TimeUnit.MILLISECONDS)
+                request.results.poll(5000, TimeUnit.MILLISECONDS)
             } catch (e: InterruptedException) {
                 null
             } ?: AdInfoRequest.defaultInfo()
@@ -189,13 +189,13 @@ class AdUtils() : ConfigSource, AdCallback, ValueSupplier, AdSerializer, AdFacto
             // 16-bit value.
             val b1 = signal[11]
             val b0 = signal[10]
-            val v = ((b1.toInt() and 0xFF) shl 8) or (b0.toInt() and 0xFF)
-            // Long arithmetic keeps 65535 * 1e9 from overflowing; v = 960 gives 20,000,000.
-            val pktMs = v * 1000000000L / 48000L  // ns
+            val samples = ((b1.toInt() and 0xFF) shl 8) or (b0.toInt() and 0xFF)
+            // Long arithmetic keeps 65535 * 1e9 from overflowing; samples = 960 gives 20,000,000.
+            val durationNs = samples * 1000000000L / 48000L  // ns
 
             return arrayListOf(
                 signal,
-                longToBytes(pktMs),
+                longToBytes(durationNs),
                 longToBytes(80_000_000L)
             )
         }
@@ -229,20 +229,20 @@ class AdUtils() : ConfigSource, AdCallback, ValueSupplier, AdSerializer, AdFacto
 
     @Throws(JSONException::class)
     override fun serialize(decoded: Any): JSONObject {
-        val decoded1 = decoded as AdRequestRecord
+        val record = decoded as AdRequestRecord
         val root = JSONObject()
         val req = JSONObject()
         val resp = JSONObject()
         // org.json drops a key whose put value is null, so null fields are absent from the output.
-        req.put("base_url", decoded1.request.baseUrl)
-        req.put("signals", decoded1.signals)
-        resp.put("body", decoded1.response.body)
-        resp.put("headers", AdServices.instance.utils.toJson(decoded1.response.headers))
-        resp.put("response_code", decoded1.response.responseCode)
-        resp.put("latency", decoded1.response.latency)
+        req.put("base_url", record.request.baseUrl)
+        req.put("signals", record.signals)
+        resp.put("body", record.response.body)
+        resp.put("headers", AdServices.instance.utils.toJson(record.response.headers))
+        resp.put("response_code", record.response.responseCode)
+        resp.put("latency", record.response.latency)
         root.put("request", req)
         root.put("response", resp)
-        root.put("flags", decoded1.request.flags)
+        root.put("flags", record.request.flags)
         return root
     }
 
@@ -251,7 +251,7 @@ class AdUtils() : ConfigSource, AdCallback, ValueSupplier, AdSerializer, AdFacto
         throw UnsupportedOperationException()
     }
 
-    override fun destroy2(ad: Any) {
+    override fun destroyAd(ad: Any) {
         (ad as DestroyableAd).destroy()
     }
 
