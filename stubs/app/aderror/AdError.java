@@ -16,10 +16,10 @@ public final class AdError {
     }
 
     public Bundle a() {
-        Bundle parcel = new Bundle();
-        parcel.putInt("code", a);
-        parcel.putString("message", b);
-        parcel.putString("domain", c);
-        return parcel;
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", a);
+        bundle.putString("message", b);
+        bundle.putString("domain", c);
+        return bundle;
     }
 }

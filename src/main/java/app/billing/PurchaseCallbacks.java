@@ -61,7 +61,7 @@ import playbilling.LegacyPurchaseCallable;
 import playbilling.ProductDetailsListener;
 import playbilling.PurchaseCallable;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving four roles; each callback casts target to the type it expects, so
@@ -626,9 +626,9 @@ public final class PurchaseCallbacks implements ProductDetailsListener, Response
     @Override
     public void onResponse(String data) {
 
-        // Requires target to be an AppConfig.ResponseHandler and the data to be a String.
+        // Requires target to be an AppConfig.ResponseHandler.
         AppConfig.ResponseHandler responseHandler = (AppConfig.ResponseHandler) target;
-        NullChecks.checkParameterNotNull(responseHandler, "$responseHandler");
+        Intrinsics.checkNotNullParameter(responseHandler, "$responseHandler");
 
         responseHandler.onResponse(data);
 
